@@ -1,0 +1,38 @@
+package app.dispatch;
+
+import ac.a_2;
+
+import app.dispatch.c_2;
+import app.dispatch.j;
+
+import vb.p_2;
+
+public final class LimitingIoDispatcher extends p_2 {
+    public static final LimitingIoDispatcher INSTANCE;
+
+    static {
+        LimitingIoDispatcher instance = new LimitingIoDispatcher();
+        INSTANCE = instance;
+    }
+
+    @Override
+    public void c(db.g_2 coroutineContext, Runnable runnable) {
+        DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
+        c_2 scheduler = defaultDispatcher.scheduler;
+        // IO work shares the Default dispatcher's scheduler and is only flagged blocking.
+        scheduler.c(runnable, true);
+    }
+
+    @Override
+    public p_2 r(int i) {
+        a_2.a(i);
+        // A limit at or above j.d returns this unchanged, while a smaller limit goes to p_2.r.
+        if (i >= j.d) { return this; }
+        return super.r(i);
+    }
+
+    @Override
+    public String toString() {
+        return "Dispatchers.IO";
+    }
+}

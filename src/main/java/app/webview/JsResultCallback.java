@@ -1,0 +1,54 @@
+package app.webview;
+
+import android.webkit.JsResult;
+
+import java.util.Objects;
+
+public final class JsResultCallback implements functions.Callback {
+    public final int mode;
+    public final Session session;
+    public final JsResult result;
+
+    public JsResultCallback(Session session, JsResult result, int mode) {
+        this.mode = mode;
+        this.session = session;
+        this.result = result;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        TaskResult taskResult = (TaskResult) obj;
+        // Mode 0 answers a confirm dialog; every other mode answers an alert, which is confirmed
+        // on success.
+        switch (mode) {
+            case 0:
+                // On failure the error goes to the registrar, and the JsResult is neither
+                // confirmed nor cancelled.
+                if (taskResult.failed) {
+                    host.HostRegistrar registrar = this.session.holder.registrar;
+                    Throwable error = taskResult.error;
+                    Objects.requireNonNull(error);
+                    registrar.getClass();
+                    host.HostRegistrar.reportError(error);
+                } else if (Boolean.TRUE.equals(taskResult.data)) {
+                    this.result.confirm();
+                } else {
+                    this.result.cancel();
+                }
+                break;
+            default:
+                if (taskResult.failed) {
+                    host.HostRegistrar registrar2 = this.session.holder.registrar;
+                    Throwable error2 = taskResult.error;
+                    Objects.requireNonNull(error2);
+                    registrar2.getClass();
+                    host.HostRegistrar.reportError(error2);
+                } else {
+                    this.result.confirm();
+                }
+                break;
+        }
+        return null;
+    }
+}
