@@ -9,13 +9,13 @@ import android.content.SharedPreferences;
 import android.location.Location;
 import android.os.Build;
 
+import core.Unit;
+
 import mb.l_2;
 
-import q5.j;
+import pending.Completion;
 
-import w0.a_2;
-
-import za.h_2;
+import ride.RideServiceHelper;
 
 /**
  * Posts a reminder when the device is moving at 10 km/h or more. The completion callback runs
@@ -25,9 +25,9 @@ public final class AlertNotifier implements l_2 {
     public final SharedPreferences prefs;
     public final long lastNotifyMillis;
     public final Context context;
-    public final a_2 onDone;
+    public final Completion onDone;
 
-    public AlertNotifier(SharedPreferences prefs, long nowMillis, Context context, a_2 onDone) {
+    public AlertNotifier(SharedPreferences prefs, long nowMillis, Context context, Completion onDone) {
         this.prefs = prefs;
         this.lastNotifyMillis = nowMillis;
         this.context = context;
@@ -48,7 +48,7 @@ public final class AlertNotifier implements l_2 {
         if (kmh >= 10.0D) {
             // Stores the time given at construction, not the time of posting.
             prefs.edit().putLong("last_notify", lastNotifyMillis).apply();
-            j.i(context);
+            RideServiceHelper.createChannels(context);
             NotificationManager nm = (NotificationManager) context.getSystemService(NotificationManager.class);
             String chId = "brirorex_alert_v2";
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -64,7 +64,7 @@ public final class AlertNotifier implements l_2 {
             // A fixed id, so a new alert replaces the previous one.
             nm.notify(2001, noti);
         }
-        onDone.b();
-        return h_2.a;
+        onDone.complete();
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class FloatingBubbleTouchListener implements View.OnTouchListener {
             // ACTION_DOWN: take a snapshot of the window and finger positions. Moves are measured
             // from this snapshot, so the bubble does not drift.
             case 0: {
-                layoutParams = service.overlayParams;
+                layoutParams = service.overlayLayoutParams;
                 this.startParamX = layoutParams.x;
                 this.startParamY = layoutParams.y;
                 this.downRawX = event.getRawX();
@@ -80,12 +80,12 @@ public final class FloatingBubbleTouchListener implements View.OnTouchListener {
                     this.moved = true;
                 }
                 // The window follows the finger even inside the 12 px slop.
-                layoutParams = service.overlayParams;
+                layoutParams = service.overlayLayoutParams;
                 layoutParams.x = startParamX + dx;
                 layoutParams.y = startParamY + dy;
                 try {
                     WindowManager wm = (WindowManager) windowManagerProvider.a();
-                    wm.updateViewLayout(v, service.overlayParams);
+                    wm.updateViewLayout(v, service.overlayLayoutParams);
                 } catch (Throwable e) {
                     return true;
                 }

@@ -67,7 +67,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                         callback.deliver(new lang.Event(new lang.Failure(error)));
                         return;
                     }
-                    callback.deliver(new lang.Event(lang.NoValue.INSTANCE));
+                    callback.deliver(new lang.Event(core.Unit.INSTANCE));
                     return;
                 }
                 ChannelError error = new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.pigeon_newInstance'.", "");
@@ -89,7 +89,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                         callback.deliver(new lang.Event(new lang.Failure(error)));
                         return;
                     }
-                    callback.deliver(new lang.Event(lang.NoValue.INSTANCE));
+                    callback.deliver(new lang.Event(core.Unit.INSTANCE));
                     return;
                 }
                 ChannelError error = new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewPoint.pigeon_newInstance'.", "");
@@ -111,7 +111,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                         callback.deliver(new lang.Event(new lang.Failure(error)));
                         return;
                     }
-                    callback.deliver(new lang.Event(lang.NoValue.INSTANCE));
+                    callback.deliver(new lang.Event(core.Unit.INSTANCE));
                     return;
                 }
                 ChannelError error = new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.X509Certificate.pigeon_newInstance'.", "");
@@ -123,13 +123,13 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
 
     @Override // tasks.SuccessListener
     public void handleSuccess(Object result) {
-        // Kind 6 takes a ValueConsumer; every other kind takes a ValueSink.
+        // Kind 6 takes an mb.l_2 function; every other kind takes a ValueSink.
         switch (this.kind) {
             case 4:
                 ((sinks.ValueSink) this.target).accept(result);
                 return;
             case 6:
-                ((consumers.ValueConsumer) this.target).accept(result);
+                ((mb.l_2) this.target).f(result);
                 return;
             default:
                 ((sinks.ValueSink) this.target).accept(result);
@@ -141,18 +141,18 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
     public void onCall(lv1 call, results.CallResult result) {
         // The target must be the MainActivity that owns this channel.
         MainActivity self = (MainActivity) this.target;
-        int defaultFlags = MainActivity.DEFAULT_FLAGS;
+        int defaultFlags = MainActivity.$stable;
         call.getClass();
         String method = (String) call.t_3;
         // A call with no method name is answered as not implemented, the same as an unknown name.
         if (method != null) {
             switch (method) {
                 case "setAppForeground": {
-                    int noFlags = BriroRexService.NO_FLAGS;
+                    int noFlags = BriroRexService.$stable;
                     Object on = call.z("on");
                     // Only an explicit Boolean.TRUE counts as foreground; a missing or null
                     // argument stores false.
-                    boolean foreground = intrinsics.Equality.areEqual(on, Boolean.TRUE);
+                    boolean foreground = runtime.RuntimeHelpers.areEqual(on, Boolean.TRUE);
                     self.getClass();
                     // The "flutter." prefix in FlutterSharedPreferences is what lets the Dart
                     // shared_preferences plugin read this flag back as "app_fg".
@@ -164,7 +164,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                     return;
                 }
                 case "notify": {
-                    int noFlags = BriroRexService.NO_FLAGS;
+                    int noFlags = BriroRexService.$stable;
                     String title = (String) call.z("title");
                     if (title == null) {
                         // A fixed default title is used when the caller sends none.
@@ -207,7 +207,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                     // still returns true.
                     if (Build.VERSION.SDK_INT < 29 || compat.PermissionChecker.check(self, "android.permission.ACTIVITY_RECOGNITION") == 0) {
                         Iterable activityTypes = collections.Lists.listOf(new Integer[]{1, 0});
-                        ArrayList transitions = new ArrayList<>(collections.Iterables.sizeOrDefault(activityTypes));
+                        ArrayList transitions = new ArrayList<>(collections.CollectionSizes.sizeOrDefault(activityTypes));
                         for (Number number : (Iterable<Number>) activityTypes) {
                             int activityType = number.intValue();
                             checks.Checks.checkArgument("Transition type " + 0 + " is not valid.", true);
@@ -319,7 +319,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                     result.success(Boolean.TRUE);
                     return;
                 case "startRide": {
-                    int noFlags = BriroRexService.NO_FLAGS;
+                    int noFlags = BriroRexService.$stable;
                     String text = (String) call.z("text");
                     self.getClass();
                     ride.RideServiceHelper.sendCommand(self, "ride_start", text);
@@ -352,7 +352,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                     result.success(Boolean.TRUE);
                     return;
                 case "updateRide": {
-                    int noFlags = BriroRexService.NO_FLAGS;
+                    int noFlags = BriroRexService.$stable;
                     String text = (String) call.z("text");
                     // A missing text becomes an empty string, whereas startRide passes null
                     // through.
@@ -365,14 +365,14 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                     return;
                 }
                 case "stopRide": {
-                    int noFlags = BriroRexService.NO_FLAGS;
+                    int noFlags = BriroRexService.$stable;
                     self.getClass();
                     ride.RideServiceHelper.sendCommand(self, "ride_stop", null);
                     result.success(Boolean.TRUE);
                     return;
                 }
                 case "syncLockScreen": {
-                    int noFlags = BriroRexService.NO_FLAGS;
+                    int noFlags = BriroRexService.$stable;
                     self.getClass();
                     // When the ride service should not run, it is stopped instead of synced.
                     if (ride.RideServiceHelper.shouldRun(self)) {
@@ -393,13 +393,13 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
 
     @Override // tasks.FailureListener
     public void handleFailure(Exception exception) {
-        ((work.Completion) this.target).finish();
+        ((pending.Completion) this.target).complete();
     }
 
     @Override // messages.MessageHandler
     public void onMessage(Object message, qx1 reply) {
         // The message must be a list whose first element is a non-null Long instance identifier.
-        ProxyApi proxyApi = (ProxyApi) this.target;
+        CompletionHolder proxyApi = (CompletionHolder) this.target;
         message.getClass();
         Long identifier = (Long) ((List) message).get(0);
         Objects.requireNonNull(identifier);

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import nb.g_2;
+import ride.RideServiceHelper;
 
-import service.ServiceStarter;
+import runtime.RuntimeHelpers;
 
 /** 재부팅 후 자동 시작: "잠금화면에서도 확인" 옵션이 켜진 경우에만 서비스 재시작. */
 public final class BootReceiver extends BroadcastReceiver {
@@ -17,7 +17,7 @@ public final class BootReceiver extends BroadcastReceiver {
         intent.getClass();
         final String action = intent.getAction();
         // Every action except boot completed is ignored.
-        if (!g_2.a(action, "android.intent.action.BOOT_COMPLETED")) { return; }
+        if (!RuntimeHelpers.areEqual(action, "android.intent.action.BOOT_COMPLETED")) { return; }
         SharedPreferences prefs =
                 context.getSharedPreferences("FlutterSharedPreferences", 0);
         final boolean lockScreen = prefs.getBoolean("flutter.lock_screen", false);
@@ -27,8 +27,8 @@ public final class BootReceiver extends BroadcastReceiver {
         } else {
             int stable = BriroRexService.$stable;
             // When starting is not allowed, any leftover service instance is stopped instead.
-            if (ServiceStarter.canStart(context)) {
-                ServiceStarter.start(context, "sync", null);
+            if (RideServiceHelper.shouldRun(context)) {
+                RideServiceHelper.sendCommand(context, "sync", null);
             } else {
                 Intent stopIntent = new Intent(context, BriroRexService.class);
                 context.stopService(stopIntent);

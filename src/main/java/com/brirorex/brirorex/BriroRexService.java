@@ -25,11 +25,13 @@ import app.overlay.FloatingBubbleTouchListener;
 
 import receivers.ScreenReceiver;
 
-import service.ServiceStarter;
+import core.Unit;
 
-import za.d_2;
+import lang.Failure;
+
+import ride.RideServiceHelper;
+
 import za.f_2;
-import za.h_2;
 
 /**
  * 포그라운드 상주 — 주행 기록, 부동 위젯, 화면 감시.
@@ -61,7 +63,7 @@ public final class BriroRexService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        ServiceStarter.prepare(this);
+        RideServiceHelper.createChannels(this);
     }
 
     @Override
@@ -155,11 +157,11 @@ public final class BriroRexService extends Service {
             result = null;
             try {
                 this.startForeground(1001, notification);
-                result = h_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
-                result = new d_2(e);
+                result = new Failure(e);
             }
-            if (result instanceof d_2) {
+            if (result instanceof Failure) {
                 asForeground = false;
             } else {
                 asForeground = true;
@@ -169,11 +171,11 @@ public final class BriroRexService extends Service {
             try {
                 // If starting with a type throws, the else branch retries once without a type.
                 o_2.q(this, notification, foregroundType);
-                result = h_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
-                result = new d_2(e);
+                result = new Failure(e);
             }
-            if (!(result instanceof d_2)) {
+            if (!(result instanceof Failure)) {
                 asForeground = true;
             } else {
                 // 타입 지정이 실패하면 타입 없이 다시 시도한다.
@@ -181,11 +183,11 @@ public final class BriroRexService extends Service {
                 result = null;
                 try {
                     o_2.p(this, notification);
-                    result = h_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = new d_2(e);
+                    result = new Failure(e);
                 }
-                if (result instanceof d_2) {
+                if (result instanceof Failure) {
                     asForeground = false;
                 } else {
                     asForeground = true;
@@ -258,13 +260,13 @@ public final class BriroRexService extends Service {
                     final WindowManager windowManager;
                     windowManager = (WindowManager) windowManagerProvider.a();
                     windowManager.addView(inflatedView, overlayLayoutParams);
-                    result = h_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = new d_2(e);
+                    result = new Failure(e);
                 }
                 // overlayView is set only when addView succeeds, so a failed add is retried on the
                 // next start.
-                if (!(result instanceof d_2)) {
+                if (!(result instanceof Failure)) {
                     overlayView = inflatedView;
                 }
             }

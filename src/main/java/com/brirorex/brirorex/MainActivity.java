@@ -9,6 +9,11 @@ import android.view.ViewTreeObserver;
 import android.window.SplashScreen;
 
 import app.overlay.SplashExitListener;
+import app.webview.ChannelHandler;
+
+import embedding.EngineHandle;
+
+import plugin.MethodChannel;
 
 import tasks.DelayedRunnable;
 
@@ -17,6 +22,8 @@ import w9.b_2;
 public final class MainActivity extends b_2 {
     public static final int $stable;
     public boolean autoStartHandled;
+    /** Set by DelayedRunnable once the splash may go; w9.c_2 holds the first frame until then. */
+    public boolean splashReleased;
 
     static {
         $stable = 0;
@@ -33,6 +40,17 @@ public final class MainActivity extends b_2 {
                 getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE);
         prefs.edit().putBoolean("flutter.auto_start", true).apply();
         intent.removeExtra("auto_start");
+    }
+
+    @Override
+    public final void configureFlutterEngine(final EngineHandle engine) {
+        super.configureFlutterEngine(engine);
+        new MethodChannel(engine.messenger, "com.brirorex.brirorex/native").setMethodCallHandler(new ChannelHandler(1, this));
+        // A notification tapped while the app was closed starts it with auto_start; handled once.
+        if (!autoStartHandled) {
+            autoStartHandled = true;
+            handleAutoStart(getIntent());
+        }
     }
 
     @Override

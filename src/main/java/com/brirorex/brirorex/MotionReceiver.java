@@ -1,7 +1,5 @@
 package com.brirorex.brirorex;
 
-import a0.d_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.location.ActivityRecognitionResult;
+
+import compat.PermissionChecker;
 
 import d7.l_2;
 import d7.q_2;
@@ -32,8 +32,6 @@ import x5.b_2;
 import x5.g_2;
 
 import z6.j;
-
-import za.e_2;
 
 /**
  * 활동 인식 결과를 받는다. 활동 전환이면 알림 조건을 확인하고 마지막 위치를 요청하며,
@@ -77,7 +75,7 @@ public final class MotionReceiver extends BroadcastReceiver {
                 return;
             }
             // Fine location is required; without it the broadcast completes at once.
-            int granted = d_2.a(context, "android.permission.ACCESS_FINE_LOCATION");
+            int granted = PermissionChecker.check(context, "android.permission.ACCESS_FINE_LOCATION");
             if (granted != PackageManager.PERMISSION_GRANTED) {
                 finish.complete();
                 return;
@@ -97,9 +95,9 @@ public final class MotionReceiver extends BroadcastReceiver {
                 final ChannelHandler failureListener = new ChannelHandler(7, finish);
                 lastLocation.c(mainExecutor, failureListener);
             } catch (Throwable e) {
-                outcome = new za.d_2(e);
+                outcome = new lang.Failure(e);
             }
-            if (e_2.a(outcome) != null) {
+            if (lang.Event.exceptionOf(outcome) != null) {
                 finish.complete();
             }
             return;

@@ -1,0 +1,17 @@
+package app.webview;
+
+/**
+ * An error as the Dart side sees it: code, message and details.
+ */
+public final class ChannelError extends RuntimeException {
+    public final String code;
+    public final String message;
+    public final Object details;
+
+    public ChannelError(String code, String message, Object details) {
+        super(message);
+        this.code = code;
+        this.message = message;
+        this.details = details;
+    }
+}
