@@ -6,6 +6,9 @@ import android.util.Log;
 
 import app.webview.InstanceStore;
 
+import codecs.DefaultCodec;
+
+import messaging.Codec;
 import messaging.Messenger;
 
 /**
@@ -16,9 +19,15 @@ public final class HostRegistrar {
     public final Messenger messenger;
     public InstanceStore store = new InstanceStore();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Codec codec = new DefaultCodec(6);
 
     public HostRegistrar(Messenger messenger) {
         this.messenger = messenger;
+    }
+
+    /** The codec its channels share. */
+    public final Codec codec() {
+        return codec;
     }
 
     public final void post(Runnable runnable) {

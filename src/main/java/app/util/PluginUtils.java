@@ -58,7 +58,7 @@ import embedding.EngineHandle;
 
 import format.Formats;
 
-import functions.Transform;
+import functions.Function;
 
 import http.HeaderList;
 
@@ -90,7 +90,7 @@ import org.json.JSONObject;
 
 import parsing.ParsingException;
 
-import pigeon.Failure;
+import host.HostRegistrar;
 
 import runtime.RuntimeHelpers;
 
@@ -104,7 +104,7 @@ import text.TextOps;
 
 import v4.AdsRuntime;
 
-import views.ViewMatcher;
+import plugin.ViewMatcher;
 
 import windowcompat.InsetsReader;
 
@@ -126,7 +126,7 @@ public abstract class PluginUtils {
 
 	public static void setClientCertHandlers(Messenger messenger, ClientCertRequestApi apiImpl) {
 		messenger.getClass();
-		Failure registrar;
+		HostRegistrar registrar;
 		Codec codec;
 		// Without a registrar the channels fall back to DefaultCodec(6). All three channels share
 		// one codec.
@@ -270,7 +270,7 @@ public abstract class PluginUtils {
 					suffix = sb.toString();
 				}
 
-				io.flutter.view.c_2.j(RuntimeHelpers.concat(
+				io.flutter.view.c_2.k(RuntimeHelpers.concat(
 					Formats.format("Unexpected char %#04x at %d in %s value", (int) charAt, i, str2), suffix));
 				return;
 			}
@@ -374,7 +374,7 @@ public abstract class PluginUtils {
 			if ('!' <= charAt && charAt < 127) {
 				i = i2;
 			} else {
-				io.flutter.view.c_2.j(Formats.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, i, str));
+				io.flutter.view.c_2.k(Formats.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, i, str));
 				return;
 			}
 		}
@@ -448,11 +448,11 @@ public abstract class PluginUtils {
 
 	/**
 	 * Convenience method to extract and require a bundle from a saved state.
-	 * Passes an error message on and returns null if no bundle is stored under the key.
+	 * Throws IllegalArgumentException if no bundle is stored under the key.
 	 *
 	 * @param key          The key to extract the bundle under.
 	 * @param savedState   The saved state bundle.
-	 * @return The extracted bundle if present, or null otherwise.
+	 * @return The extracted bundle.
 	 */
 	 public static final Bundle getRequiredBundle(String key, Bundle savedState) {
 		Bundle result = savedState.getBundle(key);
@@ -532,11 +532,11 @@ public abstract class PluginUtils {
 				return;
 			}
 
-			io.flutter.view.c_2.j(RangeMessages.between(top, bottom, "top must be less than or equal to bottom, top: ", ", bottom: "));
+			io.flutter.view.c_2.k(RangeMessages.between(top, bottom, "top must be less than or equal to bottom, top: ", ", bottom: "));
 			return;
 		}
 
-		io.flutter.view.c_2.j(RangeMessages.between(left, right, "Left must be less than or equal to right, left: ", ", right: "));
+		io.flutter.view.c_2.k(RangeMessages.between(left, right, "Left must be less than or equal to right, left: ", ", right: "));
 	}
 
 	public static void clearStorageOnIdlessMode(Context context) {
@@ -586,7 +586,7 @@ public abstract class PluginUtils {
 	public static int flagToIndex(final int flag) {
 		final int r;
 		// Maps a single-bit flag from 1 to 512 onto its bit index 0 to 9, so 64 gives 6. Any other
-		// value, including combined bits like 3, is reported and yields 0.
+		// value, including combined bits like 3, throws.
 		if (flag != 1) {
 			if (flag != 2) {
 				if (flag != 4) {
@@ -641,7 +641,7 @@ public abstract class PluginUtils {
 		return (int) object;
 	}
 
-	public static List mapList(Transform transform, Object object) {
+	public static List mapList(Function transform, Object object) {
 		Iterable iterable = (List) object;
 		// The object must be a List. Results keep the input order.
 		ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
@@ -785,7 +785,7 @@ public abstract class PluginUtils {
 			try {
 				Constructor declaredConstructor = cls.getDeclaredConstructor(new Class[0]);
 				// Only a public no-argument constructor is accepted. A missing constructor or a
-				// failed instantiation, such as an abstract class, yields null.
+				// failed instantiation, such as an abstract class, throws.
 				if (!Modifier.isPublic(declaredConstructor.getModifiers())) {
 					throw new RuntimeException("Cannot create an instance of " + cls);
 				}

@@ -409,16 +409,20 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
             // Success is replied as a one-element list holding null.
             wrapped = collections.Lists.listOfSingle(null);
         } catch (Throwable th) {
-            if (th instanceof ChannelError) {
-                ChannelError channelError = (ChannelError) th;
-                // A ChannelError keeps its own code, message and details.
-                wrapped = collections.Lists.listOf(new Object[]{channelError.code, channelError.message, channelError.details});
-            } else {
-                // Any other throwable is wrapped as class name, toString and cause plus stack
-                // trace, so the Dart side always receives a three-element error.
-                wrapped = collections.Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
-            }
+            wrapped = wrapError(th);
         }
         reply.c(wrapped);
+    }
+
+    /** The error reply for th, as the Dart side reads it. */
+    static List wrapError(Throwable th) {
+        if (th instanceof ChannelError) {
+            ChannelError channelError = (ChannelError) th;
+            // A ChannelError keeps its own code, message and details.
+            return collections.Lists.listOf(new Object[]{channelError.code, channelError.message, channelError.details});
+        }
+        // Any other throwable is wrapped as class name, toString and cause plus stack
+        // trace, so the Dart side always receives a three-element error.
+        return collections.Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
     }
 }

@@ -20,7 +20,7 @@ public final class WindowInsetsApplier implements insets.InsetsListener {
     public final WindowInsetsState onApplyInsets(View view, WindowInsetsState state) {
         int sdk = Build.VERSION.SDK_INT;
         // The newest builder the running SDK supports is chosen, checked from highest to lowest.
-        InsetsBuilder builder = sdk >= 36 ? new insets.InsetsBuilderApi36(state) : sdk >= 35 ? new insets.InsetsBuilderApi35(state) : sdk >= 34 ? new insets.InsetsBuilderApi34(state) : sdk >= 31 ? new insets.InsetsBuilderApi31(state) : sdk >= 30 ? new insets.InsetsBuilderApi30(state) : sdk >= 29 ? new insets.InsetsBuilderApi29(state) : new insets.InsetsBuilderLegacy(state);
+        InsetsBuilder builder = sdk >= 36 ? new insets.InsetsBuilder36(state) : sdk >= 35 ? new insets.InsetsBuilder35(state) : sdk >= 34 ? new insets.InsetsBuilder34(state) : sdk >= 31 ? new insets.InsetsBuilder31(state) : sdk >= 30 ? new insets.InsetsBuilder30(state) : sdk >= 29 ? new insets.InsetsBuilder29(state) : new insets.InsetsBuilderBase(state);
         builder.setInsets(this.insetTypes, geometry.InsetValues.NONE);
         return builder.build();
     }
