@@ -6,7 +6,7 @@ import options.MapOptions;
 
 import app.webview.TaskResult;
 
-import core.Event;
+import lang.Event;
 import core.Unit;
 
 public final class ForwardingCallback implements Function {

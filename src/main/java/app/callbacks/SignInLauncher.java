@@ -16,9 +16,9 @@ import cancellation.ActivityState;
 
 import core.Unit;
 
-import errors.Failure;
-
 import functions.Function;
+
+import host.HostRegistrar;
 
 import intents.IntentHelper;
 
@@ -59,7 +59,7 @@ public final class SignInLauncher implements Function {
 				final MapOptions options = (MapOptions)this.second;
 				Unit instance = null;
 				// The delegate must map the options to a Function, which then receives the value.
-				// A null value goes to v0_2.t and yields null rather than Unit.
+				// A null value goes to v0_2.t, which throws NullPointerException.
 				if (p0 != null) {
 					((Function)delegate.apply(options)).apply(p0);
 					instance = Unit.INSTANCE;
@@ -73,13 +73,13 @@ public final class SignInLauncher implements Function {
 				final JsPromptResult jsPromptResult = (JsPromptResult)this.second;
 				final TaskResult taskResult = (TaskResult)p0;
 				if (taskResult.failed) {
-					final Failure failure = session.deferred.failure;
+					final HostRegistrar registrar = session.holder.registrar;
 					final Throwable error = taskResult.error;
 					// The failure path requires an error. The instance call only checks that the
-					// session's failure is non-null, since fail is called statically.
+					// session's registrar is non-null, since reportError is called statically.
 					Objects.requireNonNull(error);
-					failure.getClass();
-					Failure.fail(error);
+					registrar.getClass();
+					HostRegistrar.reportError(error);
 				}
 				else {
 					final String data = (String)taskResult.data;

@@ -47,7 +47,7 @@ import app.webview.Version;
 
 import core.AuthError;
 
-import collectionutils.Lists;
+import collections.CollectionSizes;
 
 /**
  * Each kind is a separate mapping, and kinds 15 and up only return null. The Cache constructor
@@ -90,7 +90,7 @@ public final class ValueMapper implements Function {
 				// ClassCastException. Example: 16 at density 2.75 gives 44.
 				final double value = p0 instanceof Integer ? ((Number)p0).intValue() : ((Double)p0).doubleValue();
 				final float density = Resources.getSystem().getDisplayMetrics().density;
-				// A zero density would turn every size into 0, so null is returned instead.
+				// A zero density would turn every size into 0, so it throws instead.
 				if (density == 0.0f) {
 					v0_2.r("getDisplayDensity Failed");
 					return null;
@@ -164,7 +164,7 @@ public final class ValueMapper implements Function {
 			case 11: {
 				p0.getClass();
 				final Iterable iterable = (List)p0;
-				final ArrayList list = new ArrayList<>(Lists.defaultSize(iterable));
+				final ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
 				// Every element must be a map with non-null Double lat and lng. A missing key
 				// throws NullPointerException, and an Integer value throws ClassCastException.
 				for (final Object next : iterable) {

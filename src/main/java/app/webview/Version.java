@@ -1,0 +1,5 @@
+package app.webview;
+
+public final class Version {
+    public static int number;
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Google ID library's ID token credential: who signed in and their token.
+package googleid;
+
+import android.net.Uri;
+
+public final class GoogleIdToken {
+    public final String id;
+    public final String idToken;
+    public final String displayName;
+    public final String familyName;
+    public final String givenName;
+    public final Uri profilePictureUri;
+    public final String phoneNumber;
+
+    public GoogleIdToken(String id, String idToken, String displayName, String familyName, String givenName, Uri profilePictureUri, String phoneNumber) {
+        this.id = id;
+        this.idToken = idToken;
+        this.displayName = displayName;
+        this.familyName = familyName;
+        this.givenName = givenName;
+        this.profilePictureUri = profilePictureUri;
+        this.phoneNumber = phoneNumber;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Naver map plug-in's layer types.
+package layertypes;
+
+public enum LayerType {
+    LOCATION_OVERLAY
+}
