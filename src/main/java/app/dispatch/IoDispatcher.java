@@ -36,12 +36,12 @@ public final class IoDispatcher extends h0_2 implements Executor {
     }
 
     @Override
-    public void c(db.g_2 coroutineContext, Runnable runnable) {
+    public void c(coroutine.ContextSet coroutineContext, Runnable runnable) {
         dispatcher.c(coroutineContext, runnable);
     }
 
     @Override
     public void execute(Runnable runnable) {
-        c(db.h_2.r, runnable);
+        c(coroutine.EmptyContext.INSTANCE, runnable);
     }
 }
