@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's (Guava's) CharMatcher.is: matches one character.
+// Stand-in for the ads SDK's (Guava's) CharMatcher.is: the one character it matches.
 package com.google.android.gms.internal.ads;
 
 public final class m41 {
@@ -6,9 +6,5 @@ public final class m41 {
 
     public m41(char c) {
         this.c = c;
-    }
-
-    public boolean matches(char other) {
-        return other == c;
     }
 }

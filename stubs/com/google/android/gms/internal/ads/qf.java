@@ -1,9 +1,9 @@
 // Stand-in for the ads SDK's (Guava's) Splitter: splits at each match, keeping empty pieces.
 package com.google.android.gms.internal.ads;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+
+import ub.e_2;
 
 public final class qf {
     public final m41 separator;
@@ -17,15 +17,6 @@ public final class qf {
     }
 
     public List<String> n(CharSequence s) {
-        List<String> pieces = new ArrayList<>();
-        int start = 0;
-        for (int i = 0; i < s.length(); i++) {
-            if (separator.matches(s.charAt(i))) {
-                pieces.add(s.subSequence(start, i).toString());
-                start = i + 1;
-            }
-        }
-        pieces.add(s.subSequence(start, s.length()).toString());
-        return Collections.unmodifiableList(pieces);
+        return e_2.R(s.toString(), new String[]{String.valueOf(separator.c)});
     }
 }
