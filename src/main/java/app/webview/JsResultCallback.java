@@ -20,17 +20,17 @@ public final class JsResultCallback implements functions.Callback {
         int mode = this.mode;
         TaskResult taskResult = (TaskResult) obj;
         // Mode 0 answers a confirm dialog; every other mode answers an alert, which is confirmed
-        // on success.
+        // on success. A failure is cancelled, so the page's script goes on.
         switch (mode) {
             case 0:
-                // On failure the error goes to the registrar, and the JsResult is neither
-                // confirmed nor cancelled.
+                // On failure the error goes to the registrar, and the JsResult is cancelled.
                 if (taskResult.failed) {
                     host.HostRegistrar registrar = this.session.holder.registrar;
                     Throwable error = taskResult.error;
                     Objects.requireNonNull(error);
                     registrar.getClass();
                     host.HostRegistrar.reportError(error);
+                    this.result.cancel();
                 } else if (Boolean.TRUE.equals(taskResult.data)) {
                     this.result.confirm();
                 } else {
@@ -44,6 +44,7 @@ public final class JsResultCallback implements functions.Callback {
                     Objects.requireNonNull(error2);
                     registrar2.getClass();
                     host.HostRegistrar.reportError(error2);
+                    this.result.cancel();
                 } else {
                     this.result.confirm();
                 }

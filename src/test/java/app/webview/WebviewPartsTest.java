@@ -132,8 +132,8 @@ public class WebviewPartsTest {
         assertEquals("confirm", answer(1, "ok"));
         ShadowLog.clear();
         RuntimeException error = new RuntimeException("boom");
-        assertEquals("none", answer(0, new Failure(error)));
-        assertEquals("none", answer(1, new Failure(error)));
+        assertEquals("cancel", answer(0, new Failure(error)));
+        assertEquals("cancel", answer(1, new Failure(error)));
         assertEquals(2, ShadowLog.getLogsForTag("HostRegistrar").size());
         assertSame(error, ShadowLog.getLogsForTag("HostRegistrar").get(0).throwable);
         TaskResult failed = new TaskResult(new Failure(error));
