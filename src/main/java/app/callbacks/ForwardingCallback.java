@@ -7,7 +7,7 @@ import options.MapOptions;
 import app.webview.TaskResult;
 
 import lang.Event;
-import core.Unit;
+import kotlin.Unit;
 
 public final class ForwardingCallback implements Function {
 	public final int kind;

@@ -4,7 +4,7 @@ import options.MapOptions;
 
 import functions.Function;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Maps a kind code to a function over MapOptions. Most kinds bind one setter, given by name and

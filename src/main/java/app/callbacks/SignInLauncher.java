@@ -14,7 +14,7 @@ import beginsignin.SignInRequest;
 
 import cancellation.ActivityState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function;
 

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.location.Location;
 import android.os.Build;
 
-import core.Unit;
+import kotlin.Unit;
 
 import mb.l_2;
 

@@ -67,7 +67,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                         callback.deliver(new lang.Event(new lang.Failure(error)));
                         return;
                     }
-                    callback.deliver(new lang.Event(core.Unit.INSTANCE));
+                    callback.deliver(new lang.Event(kotlin.Unit.INSTANCE));
                     return;
                 }
                 ChannelError error = new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.pigeon_newInstance'.", "");
@@ -89,7 +89,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                         callback.deliver(new lang.Event(new lang.Failure(error)));
                         return;
                     }
-                    callback.deliver(new lang.Event(core.Unit.INSTANCE));
+                    callback.deliver(new lang.Event(kotlin.Unit.INSTANCE));
                     return;
                 }
                 ChannelError error = new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewPoint.pigeon_newInstance'.", "");
@@ -111,7 +111,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                         callback.deliver(new lang.Event(new lang.Failure(error)));
                         return;
                     }
-                    callback.deliver(new lang.Event(core.Unit.INSTANCE));
+                    callback.deliver(new lang.Event(kotlin.Unit.INSTANCE));
                     return;
                 }
                 ChannelError error = new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.X509Certificate.pigeon_newInstance'.", "");

@@ -20,7 +20,7 @@ import beginsignin.SignInRequest;
 import com.google.android.gms.internal.ads.tr;
 import com.naver.maps.geometry.LatLng;
 import core.AuthError;
-import core.Unit;
+import kotlin.Unit;
 import credentialdata.GoogleIdRequest;
 import functions.Function;
 import googleid.GoogleIdToken;

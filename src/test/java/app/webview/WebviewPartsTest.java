@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import core.Unit;
+import kotlin.Unit;
 import host.HostRegistrar;
 import lang.Event;
 import lang.Failure;

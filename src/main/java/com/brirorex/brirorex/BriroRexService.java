@@ -25,7 +25,7 @@ import app.overlay.FloatingBubbleTouchListener;
 
 import receivers.ScreenReceiver;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lang.Failure;
 
