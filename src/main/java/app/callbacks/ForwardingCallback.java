@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import options.MapOptions;
 
@@ -9,18 +9,18 @@ import app.webview.TaskResult;
 import lang.Event;
 import kotlin.Unit;
 
-public final class ForwardingCallback implements Function {
+public final class ForwardingCallback implements Function1 {
 	public final int kind;
-	public final Function delegate;
+	public final Function1 delegate;
 
-	public ForwardingCallback(Function delegate, int kind) {
+	public ForwardingCallback(Function1 delegate, int kind) {
 		super();
 		this.kind = kind;
 		this.delegate = delegate;
 	}
 
 	@Override
-	public final Object apply(final Object object) {
+	public final Object invoke(final Object object) {
 		final TaskResult taskResult;
 		switch (this.kind) {
 			case 0: {
@@ -34,7 +34,7 @@ public final class ForwardingCallback implements Function {
 				// Wraps the event payload for the delegate, and the delegate's return value is
 				// dropped.
 				taskResult = new TaskResult(event.object);
-				delegate.apply(taskResult);
+				delegate.invoke(taskResult);
 				return Unit.INSTANCE;
 			}
 		}

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import options.MapOptions;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Maps a kind code to a function over MapOptions. Most kinds bind one setter, given by name and
  * JVM descriptor (one Object argument, void return), into a ReflectiveSetter.
  */
-public final class MapSetterFactory implements Function {
+public final class MapSetterFactory implements Function1 {
 	public final int kind;
 
 	public MapSetterFactory(int kind) {
@@ -19,7 +19,7 @@ public final class MapSetterFactory implements Function {
 	}
 
 	@Override
-	public final Object apply(final Object object) {
+	public final Object invoke(final Object object) {
 		// Kinds 4, 5, 7 and 8 return a kind-27 factory instead of a setter, and that factory
 		// yields Unit for any argument. A kind outside 0 to 28 does not fail: it falls to the
 		// default and binds setRotationGesturesEnable.

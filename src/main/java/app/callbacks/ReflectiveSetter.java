@@ -2,13 +2,13 @@ package app.callbacks;
 
 import kotlin.Unit;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A bound reference to a one-argument method of the receiver, named by owner and name (the JVM
  * descriptor says it takes one Object); apply calls it with the value and returns Unit.
  */
-public final class ReflectiveSetter implements Function {
+public final class ReflectiveSetter implements Function1 {
     public final Object receiver;
     public final Class<?> owner;
     public final String name;
@@ -20,7 +20,7 @@ public final class ReflectiveSetter implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         try {
             owner.getMethod(name, Object.class).invoke(receiver, value);
         } catch (ReflectiveOperationException e) {

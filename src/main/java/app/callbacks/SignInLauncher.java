@@ -16,7 +16,7 @@ import cancellation.ActivityState;
 
 import kotlin.Unit;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import host.HostRegistrar;
 
@@ -39,7 +39,7 @@ import app.webview.TaskResult;
  * The kind decides what first and second must hold. A mismatch throws ClassCastException on the
  * first call, not at construction.
  */
-public final class SignInLauncher implements Function {
+public final class SignInLauncher implements Function1 {
 	public final int kind;
 	public final Object first;
 	public final Object second;
@@ -52,16 +52,16 @@ public final class SignInLauncher implements Function {
 	}
 
 	@Override
-	public final Object apply(final Object p0) {
+	public final Object invoke(final Object p0) {
 		switch (this.kind) {
 			case 0: {
-				final Function delegate = (Function)this.first;
+				final Function1 delegate = (Function1)this.first;
 				final MapOptions options = (MapOptions)this.second;
 				Unit instance = null;
-				// The delegate must map the options to a Function, which then receives the value.
+				// The delegate must map the options to a function, which then receives the value.
 				// A null value goes to v0_2.t, which throws NullPointerException.
 				if (p0 != null) {
-					((Function)delegate.apply(options)).apply(p0);
+					((Function1)delegate.invoke(options)).invoke(p0);
 					instance = Unit.INSTANCE;
 					return instance;
 				}

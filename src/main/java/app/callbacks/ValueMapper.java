@@ -29,7 +29,7 @@ import java.util.Set;
 
 import layertypes.LayerType;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import layers.MapLayer;
 
@@ -53,7 +53,7 @@ import collections.CollectionSizes;
  * Each kind is a separate mapping, and kinds 15 and up only return null. The Cache constructor
  * ignores its argument and fixes kind 13.
  */
-public final class ValueMapper implements Function {
+public final class ValueMapper implements Function1 {
 	public final int kind;
 
 	public ValueMapper(Cache cache) {
@@ -67,7 +67,7 @@ public final class ValueMapper implements Function {
 	}
 
 	@Override
-	public final Object apply(final Object p0) {
+	public final Object invoke(final Object p0) {
 		switch (this.kind) {
 			case 0: {
 				return new ReflectiveSetter(1, (MapOptions)p0, MapOptions.class, "setScrollGesturesEnable", "setScrollGesturesEnable(Ljava/lang/Object;)V", 0, 0, 6);

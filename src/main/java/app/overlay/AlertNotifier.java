@@ -11,7 +11,7 @@ import android.os.Build;
 
 import kotlin.Unit;
 
-import mb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pending.Completion;
 
@@ -21,7 +21,7 @@ import ride.RideServiceHelper;
  * Posts a reminder when the device is moving at 10 km/h or more. The completion callback runs
  * whether or not anything is posted.
  */
-public final class AlertNotifier implements l_2 {
+public final class AlertNotifier implements Function1 {
     public final SharedPreferences prefs;
     public final long lastNotifyMillis;
     public final Context context;
@@ -34,7 +34,7 @@ public final class AlertNotifier implements l_2 {
         this.onDone = onDone;
     }
 
-    public final Object f(Object location) {
+    public final Object invoke(Object location) {
         // A null location, or one without speed, stays at 0 and posts nothing.
         double kmh = 0.0D;
         if (location != null) {

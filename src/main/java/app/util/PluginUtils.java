@@ -58,7 +58,7 @@ import embedding.EngineHandle;
 
 import format.Formats;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import http.HeaderList;
 
@@ -641,12 +641,12 @@ public abstract class PluginUtils {
 		return (int) object;
 	}
 
-	public static List mapList(Function transform, Object object) {
+	public static List mapList(Function1 transform, Object object) {
 		Iterable iterable = (List) object;
 		// The object must be a List. Results keep the input order.
 		ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
 		for (Object item : iterable) {
-			list.add(transform.apply(item));
+			list.add(transform.invoke(item));
 		}
 		return list;
 	}

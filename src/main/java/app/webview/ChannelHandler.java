@@ -123,13 +123,13 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
 
     @Override // tasks.SuccessListener
     public void handleSuccess(Object result) {
-        // Kind 6 takes an mb.l_2 function; every other kind takes a ValueSink.
+        // Kind 6 takes a one-argument function; every other kind takes a ValueSink.
         switch (this.kind) {
             case 4:
                 ((sinks.ValueSink) this.target).accept(result);
                 return;
             case 6:
-                ((mb.l_2) this.target).f(result);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(result);
                 return;
             default:
                 ((sinks.ValueSink) this.target).accept(result);

@@ -4,7 +4,7 @@ import android.webkit.JsResult;
 
 import java.util.Objects;
 
-public final class JsResultCallback implements functions.Callback {
+public final class JsResultCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Session session;
     public final JsResult result;

@@ -7,10 +7,10 @@ import android.webkit.ValueCallback;
  * wrapped in an Event.
  */
 public final class ValueReceiver implements ValueCallback {
-    public final functions.Callback callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 
-    public ValueReceiver(functions.Callback callback, int kind) {
+    public ValueReceiver(kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -19,17 +19,17 @@ public final class ValueReceiver implements ValueCallback {
     public final void onReceiveValue(Object value) {
         switch (this.kind) {
             case 0: {
-                functions.Callback callback = this.callback;
+                kotlin.jvm.functions.Function1 callback = this.callback;
                 Boolean bool = (Boolean) value;
                 // Ensures the callback accepts exactly one argument before invoking it.
-                intrinsics.FunctionArity.check(1, callback);
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(callback, 1);
                 callback.invoke(new lang.Event(bool));
                 break;
             }
             default: {
-                functions.Callback callback = this.callback;
+                kotlin.jvm.functions.Function1 callback = this.callback;
                 String str = (String) value;
-                intrinsics.FunctionArity.check(1, callback);
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(callback, 1);
                 callback.invoke(new lang.Event(str));
                 break;
             }

@@ -22,7 +22,7 @@ import com.naver.maps.geometry.LatLng;
 import core.AuthError;
 import kotlin.Unit;
 import credentialdata.GoogleIdRequest;
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 import googleid.GoogleIdToken;
 import host.HostRegistrar;
 import java.util.*;
@@ -49,9 +49,9 @@ import org.robolectric.shadows.ShadowLog;
 public class CallbacksTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void assertSets(Function factory, String option) {
+    private static void assertSets(Function1 factory, String option) {
         MapOptions options = new MapOptions();
-        assertSame(Unit.INSTANCE, ((Function) factory.apply(options)).apply(7));
+        assertSame(Unit.INSTANCE, ((Function1) factory.invoke(options)).invoke(7));
         assertEquals(Collections.singletonMap(option, 7), options.values);
     }
 
@@ -65,9 +65,9 @@ public class CallbacksTest {
             MapSetterFactory factory = new MapSetterFactory(kind);
             if (names[kind].equals("-")) {
                 MapOptions options = new MapOptions();
-                Object made = factory.apply(options);
+                Object made = factory.invoke(options);
                 // 4, 5, 7, 8 give the kind-27 factory
-                made = kind == 27 ? made : ((MapSetterFactory) made).apply(options);
+                made = kind == 27 ? made : ((MapSetterFactory) made).invoke(options);
                 assertSame(Unit.INSTANCE, made);
                 assertTrue(options.values.isEmpty());
             } else {
@@ -79,9 +79,9 @@ public class CallbacksTest {
             assertSets(new ValueMapper(kind), names[kind]);
         }
         // a SignInLauncher for the options
-        Function forOptions = new ForwardingCallback(new MapSetterFactory(13), 0);
+        Function1 forOptions = new ForwardingCallback(new MapSetterFactory(13), 0);
         assertSets(forOptions, "minZoom");
-        assertThrows(NullPointerException.class, () -> ((Function) forOptions.apply(new MapOptions())).apply(null));
+        assertThrows(NullPointerException.class, () -> ((Function1) forOptions.invoke(new MapOptions())).invoke(null));
     }
 
     @Test
@@ -91,8 +91,8 @@ public class CallbacksTest {
         Object[] events = {"yes", null, new lang.Failure(new Exception())};
         for (int i = 0; i < 3; i++) {
             prompts[i] = new JsPromptResult(r -> { });
-            Function forward = new ForwardingCallback(new SignInLauncher(1, session, prompts[i]), 1);
-            assertSame(Unit.INSTANCE, forward.apply(new Event(events[i])));
+            Function1 forward = new ForwardingCallback(new SignInLauncher(1, session, prompts[i]), 1);
+            assertSame(Unit.INSTANCE, forward.invoke(new Event(events[i])));
         }
         assertTrue(prompts[0].getResult());
         assertEquals("yes", prompts[0].getStringResult());
@@ -108,7 +108,7 @@ public class CallbacksTest {
     private void launch(int kind, Context context, CancellationSignal signal) {
         Object request = kind == 2 ? new SignInRequest(context, null, queued::add, failures::add)
                 : new PendingRequest(context, null, queued::add, failures::add);
-        assertSame(Unit.INSTANCE, new SignInLauncher(kind, signal, request).apply(kind == 2 ? new FlowResult(flow) : flow));
+        assertSame(Unit.INSTANCE, new SignInLauncher(kind, signal, request).invoke(kind == 2 ? new FlowResult(flow) : flow));
     }
 
     @Test
@@ -140,41 +140,41 @@ public class CallbacksTest {
     @Config(qualifiers = "xhdpi")
     public void dpBecomePixelsAtTheSystemDensity() {
         for (int kind = 5; kind <= 6; kind++) {
-            Function toPx = new ValueMapper(kind);
-            assertEquals(32, toPx.apply(16));
-            assertEquals(3, toPx.apply(1.25));
-            assertEquals(Integer.MAX_VALUE, toPx.apply(2e9));
-            assertEquals(Integer.MIN_VALUE, toPx.apply(-2e9));
-            assertThrows(IllegalArgumentException.class, () -> toPx.apply(Double.NaN));
+            Function1 toPx = new ValueMapper(kind);
+            assertEquals(32, toPx.invoke(16));
+            assertEquals(3, toPx.invoke(1.25));
+            assertEquals(Integer.MAX_VALUE, toPx.invoke(2e9));
+            assertEquals(Integer.MIN_VALUE, toPx.invoke(-2e9));
+            assertThrows(IllegalArgumentException.class, () -> toPx.invoke(Double.NaN));
         }
     }
 
     @Test
     public void mapsValuesOfTheMapAndSignIn() {
-        assertEquals(false, new ValueMapper(7).apply(new MapLayer(LayerType.LOCATION_OVERLAY)));
-        assertEquals(true, new ValueMapper(7).apply(new MapLayer(null)));
+        assertEquals(false, new ValueMapper(7).invoke(new MapLayer(LayerType.LOCATION_OVERLAY)));
+        assertEquals(true, new ValueMapper(7).invoke(new MapLayer(null)));
 
         Uri coded = Uri.parse("a://b?status=1&error_code=E1&error_msg=bad");
         Uri plain = Uri.parse("a://b?error=denied&error_description=no");
         Uri ok = Uri.parse("a://b?code=1");
-        assertEquals("a://b?code=1", new ValueMapper(8).apply(ok));
-        AuthError error = (AuthError) new ValueMapper(9).apply(coded);
+        assertEquals("a://b?code=1", new ValueMapper(8).invoke(ok));
+        AuthError error = (AuthError) new ValueMapper(9).invoke(coded);
         assertEquals(List.of("E1", "bad"), List.of(error.code, error.message));
-        error = (AuthError) new ValueMapper(9).apply(plain);
+        error = (AuthError) new ValueMapper(9).invoke(plain);
         assertEquals(List.of("denied", "no"), List.of(error.code, error.message));
-        assertEquals(true, new ValueMapper(10).apply(plain));
-        assertEquals(false, new ValueMapper(10).apply(ok));
-        assertEquals(false, new ValueMapper(10).apply(Uri.parse("a://b")));
+        assertEquals(true, new ValueMapper(10).invoke(plain));
+        assertEquals(false, new ValueMapper(10).invoke(ok));
+        assertEquals(false, new ValueMapper(10).invoke(Uri.parse("a://b")));
 
-        List<?> points = (List<?>) new ValueMapper(11).apply(List.of(Map.of("lat", 37.5, "lng", 127.0)));
+        List<?> points = (List<?>) new ValueMapper(11).invoke(List.of(Map.of("lat", 37.5, "lng", 127.0)));
         LatLng point = (LatLng) points.get(0);
         assertEquals(List.of(37.5, 127.0), List.of(point.latitude, point.longitude));
 
         Overlay overlay = new Overlay();
-        assertSame(overlay, new ValueMapper(14).apply(overlay));
-        assertNull(new ValueMapper(14).apply("marker"));
+        assertSame(overlay, new ValueMapper(14).invoke(overlay));
+        assertNull(new ValueMapper(14).invoke("marker"));
         for (int kind = 15; kind <= 18; kind++) {
-            assertNull(new ValueMapper(kind).apply(null));
+            assertNull(new ValueMapper(kind).invoke(null));
         }
     }
 
@@ -183,16 +183,16 @@ public class CallbacksTest {
         String key = "com.google.android.libraries.identity.googleid.BUNDLE_KEY_";
         Bundle data = new Bundle();
         GoogleIdRequest request = new GoogleIdRequest(data);
-        Function read = new ValueMapper(12);
+        Function1 read = new ValueMapper(12);
         data.putString(key + "ID", "me");
-        assertThrows(tr.class, () -> read.apply(request));
+        assertThrows(tr.class, () -> read.invoke(request));
         data.putString(key + "ID_TOKEN", "token");
         Uri picture = Uri.parse("https://p/me.png");
         data.putParcelable(key + "PROFILE_PICTURE_URI", picture);
-        GoogleIdToken token = (GoogleIdToken) read.apply(request);
+        GoogleIdToken token = (GoogleIdToken) read.invoke(request);
         assertEquals(Arrays.asList("me", "token", picture, null), Arrays.asList(token.id, token.idToken, token.profilePictureUri, token.givenName));
         data.remove(key + "ID");
-        assertThrows(tr.class, () -> read.apply(request));
+        assertThrows(tr.class, () -> read.invoke(request));
     }
 
     @Test
@@ -202,14 +202,14 @@ public class CallbacksTest {
         Store store = new Store();
         store.put(both, Set.of(today, "2000-01-01"));
         store.put(old, Set.of("2000-01-01"));
-        Function prune = new ValueMapper(new Cache());
-        assertNull(prune.apply(store));
+        Function1 prune = new ValueMapper(new Cache());
+        assertNull(prune.invoke(store));
         Map<?, ?> kept = store.asMap();
         assertEquals(Set.of(today), kept.get(both));
         assertFalse(kept.containsKey(old));
         assertEquals(1L, kept.get(Cache.expiry));
         store.remove(both);
-        prune.apply(store);
+        prune.invoke(store);
         assertFalse(store.asMap().containsKey(Cache.expiry));
     }
 }

@@ -107,7 +107,7 @@ public class WebviewPartsTest {
     public void listenersHandOnTheirResults() {
         List<Object> got = new ArrayList<>();
         new ChannelHandler(4, (sinks.ValueSink) got::add).handleSuccess("a");
-        new ChannelHandler(6, (mb.l_2) v -> got.add(v)).handleSuccess("b");
+        new ChannelHandler(6, (kotlin.jvm.functions.Function1) v -> got.add(v)).handleSuccess("b");
         new ValueReceiver(v -> got.add(((Event) v).object), 0).onReceiveValue(true);
         new ValueReceiver(v -> got.add(((Event) v).object), 1).onReceiveValue("c");
         assertEquals(Arrays.asList("a", "b", true, "c"), got);
