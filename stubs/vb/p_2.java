@@ -1,12 +1,12 @@
 // Stand-in for kotlinx.coroutines' CoroutineDispatcher: dispatch (c) and limitedParallelism (r).
 package vb;
 
-import coroutine.ContextSet;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.ArrayDeque;
 
 public abstract class p_2 {
-    public abstract void c(ContextSet context, Runnable runnable);
+    public abstract void c(CoroutineContext context, Runnable runnable);
 
     /** A dispatcher that runs at most n of its tasks at once, each through this one. */
     public p_2 r(int n) {
@@ -16,7 +16,7 @@ public abstract class p_2 {
             private int running;
 
             @Override
-            public void c(ContextSet context, Runnable runnable) {
+            public void c(CoroutineContext context, Runnable runnable) {
                 synchronized (queue) {
                     queue.add(runnable);
                     if (running >= n) {

@@ -3,12 +3,12 @@ package androidx.lifecycle;
 import android.app.Service;
 import android.view.WindowManager;
 
-import java.util.function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 5, the only one: supplies the service's WindowManager.
  */
-public final class r0_2 implements Supplier<WindowManager> {
+public final class r0_2 implements Function0<WindowManager> {
     public final Service service;
 
     public r0_2(int kind, Service service) {
@@ -16,7 +16,7 @@ public final class r0_2 implements Supplier<WindowManager> {
     }
 
     @Override
-    public final WindowManager get() {
+    public final WindowManager invoke() {
         return service.getSystemService(WindowManager.class);
     }
 }

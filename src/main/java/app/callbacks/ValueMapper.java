@@ -35,7 +35,7 @@ import layers.MapLayer;
 
 import credentialdata.GoogleIdRequest;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import storage.Cache;
 
@@ -47,7 +47,7 @@ import app.webview.Version;
 
 import core.AuthError;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each kind is a separate mapping, and kinds 15 and up only return null. The Cache constructor
@@ -159,12 +159,12 @@ public final class ValueMapper implements Function1 {
 				final String encodedQuery = ((Uri)p0).getEncodedQuery();
 				// This is a substring match on the raw query, so any name or value containing
 				// "error" counts. No query means false.
-				return encodedQuery != null && Strings.contains(encodedQuery, "error");
+				return encodedQuery != null && StringsKt.contains(encodedQuery, "error", false);
 			}
 			case 11: {
 				p0.getClass();
 				final Iterable iterable = (List)p0;
-				final ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+				final ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 				// Every element must be a map with non-null Double lat and lng. A missing key
 				// throws NullPointerException, and an Integer value throws ClassCastException.
 				for (final Object next : iterable) {

@@ -33,7 +33,7 @@ public final class DefaultDispatcher extends h0_2 {
     }
 
     @Override
-    public void c(coroutine.ContextSet coroutineContext, Runnable runnable) {
+    public void c(kotlin.coroutines.CoroutineContext coroutineContext, Runnable runnable) {
         c_2 target = scheduler;
         // false marks the task non-blocking; LimitingIoDispatcher submits to this same scheduler
         // with true.

@@ -36,12 +36,12 @@ public final class IoDispatcher extends h0_2 implements Executor {
     }
 
     @Override
-    public void c(coroutine.ContextSet coroutineContext, Runnable runnable) {
+    public void c(kotlin.coroutines.CoroutineContext coroutineContext, Runnable runnable) {
         dispatcher.c(coroutineContext, runnable);
     }
 
     @Override
     public void execute(Runnable runnable) {
-        c(coroutine.EmptyContext.INSTANCE, runnable);
+        c(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, runnable);
     }
 }

@@ -16,7 +16,7 @@ public final class LimitingIoDispatcher extends p_2 {
     }
 
     @Override
-    public void c(coroutine.ContextSet coroutineContext, Runnable runnable) {
+    public void c(kotlin.coroutines.CoroutineContext coroutineContext, Runnable runnable) {
         DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
         c_2 scheduler = defaultDispatcher.scheduler;
         // IO work shares the Default dispatcher's scheduler and is only flagged blocking.

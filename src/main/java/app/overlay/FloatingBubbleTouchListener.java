@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.brirorex.brirorex.BriroRexService;
 
-import za.f_2;
+import kotlin.Lazy;
 
 /**
  * Drags the floating bubble. A tap opens the app, and a press of at least 600 ms without moving
@@ -29,7 +29,7 @@ public final class FloatingBubbleTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
-        f_2 windowManagerProvider = service.windowManagerProvider;
+        Lazy windowManagerProvider = service.windowManagerProvider;
         WindowManager.LayoutParams layoutParams;
         switch (event.getAction()) {
             // ACTION_DOWN: take a snapshot of the window and finger positions. Moves are measured
@@ -53,7 +53,7 @@ public final class FloatingBubbleTouchListener implements View.OnTouchListener {
                         View overlayView = service.overlayView;
                         if (overlayView != null) {
                             try {
-                                ((WindowManager) windowManagerProvider.a()).removeView(overlayView);
+                                ((WindowManager) windowManagerProvider.getValue()).removeView(overlayView);
                             } catch (Throwable e) {
                             }
                         }
@@ -84,7 +84,7 @@ public final class FloatingBubbleTouchListener implements View.OnTouchListener {
                 layoutParams.x = startParamX + dx;
                 layoutParams.y = startParamY + dy;
                 try {
-                    WindowManager wm = (WindowManager) windowManagerProvider.a();
+                    WindowManager wm = (WindowManager) windowManagerProvider.getValue();
                     wm.updateViewLayout(v, service.overlayLayoutParams);
                 } catch (Throwable e) {
                     return true;

@@ -33,7 +33,7 @@ import channels.Channel;
 
 import codecs.DefaultCodec;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.m41;
 import com.google.android.gms.internal.ads.my0;
@@ -43,10 +43,8 @@ import com.google.android.gms.internal.ads.py0;
 import com.google.android.gms.internal.ads.qf;
 import com.google.android.gms.internal.ads.zl;
 
-import coroutine.ContextKey;
-import coroutine.ContextSet;
-import coroutine.EmptyContext;
-import coroutine.Marker;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import credentialerrors.MissingCredentialException;
 
@@ -92,15 +90,15 @@ import parsing.ParsingException;
 
 import host.HostRegistrar;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.Concat;
 
 import support.Client;
-import support.Steps;
+import kotlin.internal.ProgressionUtilKt;
 
-import text.TextCharsets;
-import text.TextOps;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import v4.AdsRuntime;
 
@@ -270,7 +268,7 @@ public abstract class PluginUtils {
 					suffix = sb.toString();
 				}
 
-				io.flutter.view.c_2.k(RuntimeHelpers.concat(
+				io.flutter.view.c_2.k(Intrinsics.stringPlus(
 					Formats.format("Unexpected char %#04x at %d in %s value", (int) charAt, i, str2), suffix));
 				return;
 			}
@@ -427,8 +425,8 @@ public abstract class PluginUtils {
 							Object requestJson = bundle.get("androidx.credentials.BUNDLE_KEY_REQUEST_JSON");
 							requestJson.getClass();
 							// The request may arrive as bytes or as a string. Bytes are decoded
-							// with TextCharsets.DEFAULT.
-							String str2 = requestJson instanceof byte[] ? new String((byte[]) requestJson, TextCharsets.DEFAULT) : (String) requestJson;
+							// as UTF-8.
+							String str2 = requestJson instanceof byte[] ? new String((byte[]) requestJson, Charsets.UTF_8) : (String) requestJson;
 							return new TypedCredential(str2, 0, bundle);
 						} catch (Exception unused) {
 							throw new ParsingException();
@@ -644,7 +642,7 @@ public abstract class PluginUtils {
 	public static List mapList(Function1 transform, Object object) {
 		Iterable iterable = (List) object;
 		// The object must be a List. Results keep the input order.
-		ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+		ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		for (Object item : iterable) {
 			list.add(transform.invoke(item));
 		}
@@ -666,11 +664,11 @@ public abstract class PluginUtils {
 
 					// Both names and values are trimmed, so " text/html " is stored as
 					// "text/html".
-					trimmed[i] = TextOps.trim(trimmed[i]).toString();
+					trimmed[i] = StringsKt.trim(trimmed[i]).toString();
 				}
 
 				// names sit at even indices, each followed by its value
-				int last = Steps.lastElement(0, trimmed.length - 1, 2);
+				int last = ProgressionUtilKt.getProgressionLastElement(0, trimmed.length - 1, 2);
 				if (last >= 0) {
 					// This visits i = 0, 2, ... up to last, checking each name together with the
 					// value that follows it.
@@ -730,15 +728,15 @@ public abstract class PluginUtils {
 		io.flutter.view.c_2.k(messagePrefix);
 	}
 
-	public static ContextSet entryOrEmpty(Marker entry, ContextKey key) {
+	public static CoroutineContext entryOrEmpty(CoroutineContext.Element entry, CoroutineContext.Key key) {
 		key.getClass();
 		// A matching key removes this single entry, leaving the empty context.
-		return RuntimeHelpers.areEqual(entry.getKey(), key) ? EmptyContext.INSTANCE : entry;
+		return Intrinsics.areEqual(entry.getKey(), key) ? EmptyCoroutineContext.INSTANCE : entry;
 	}
 
-	public static Marker entryIfKeyMatches(Marker entry, ContextKey key) {
+	public static CoroutineContext.Element entryIfKeyMatches(CoroutineContext.Element entry, CoroutineContext.Key key) {
 		key.getClass();
-		return RuntimeHelpers.areEqual(entry.getKey(), key) ? entry : null;
+		return Intrinsics.areEqual(entry.getKey(), key) ? entry : null;
 	}
 
 	public static Activity findActivity(Context context) {

@@ -152,7 +152,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                     Object on = call.z("on");
                     // Only an explicit Boolean.TRUE counts as foreground; a missing or null
                     // argument stores false.
-                    boolean foreground = runtime.RuntimeHelpers.areEqual(on, Boolean.TRUE);
+                    boolean foreground = kotlin.jvm.internal.Intrinsics.areEqual(on, Boolean.TRUE);
                     self.getClass();
                     // The "flutter." prefix in FlutterSharedPreferences is what lets the Dart
                     // shared_preferences plugin read this flag back as "app_fg".
@@ -206,8 +206,8 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                     // is treated as granted. Without the grant nothing is registered, yet the call
                     // still returns true.
                     if (Build.VERSION.SDK_INT < 29 || compat.PermissionChecker.check(self, "android.permission.ACTIVITY_RECOGNITION") == 0) {
-                        Iterable activityTypes = collections.Lists.listOf(new Integer[]{1, 0});
-                        ArrayList transitions = new ArrayList<>(collections.CollectionSizes.sizeOrDefault(activityTypes));
+                        Iterable activityTypes = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 0});
+                        ArrayList transitions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activityTypes, 10));
                         for (Number number : (Iterable<Number>) activityTypes) {
                             int activityType = number.intValue();
                             checks.Checks.checkArgument("Transition type " + 0 + " is not valid.", true);
@@ -407,7 +407,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
         try {
             ((InstanceStore) proxyApi.registrar.store).handle(identifier.longValue(), new StoreCallback(proxyApi));
             // Success is replied as a one-element list holding null.
-            wrapped = collections.Lists.listOfSingle(null);
+            wrapped = kotlin.collections.CollectionsKt.listOf((Object) null);
         } catch (Throwable th) {
             wrapped = wrapError(th);
         }
@@ -419,10 +419,10 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
         if (th instanceof ChannelError) {
             ChannelError channelError = (ChannelError) th;
             // A ChannelError keeps its own code, message and details.
-            return collections.Lists.listOf(new Object[]{channelError.code, channelError.message, channelError.details});
+            return kotlin.collections.CollectionsKt.listOf(new Object[]{channelError.code, channelError.message, channelError.details});
         }
         // Any other throwable is wrapped as class name, toString and cause plus stack
         // trace, so the Dart side always receives a three-element error.
-        return collections.Lists.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
     }
 }

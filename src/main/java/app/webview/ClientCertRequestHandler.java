@@ -39,7 +39,7 @@ public final class ClientCertRequestHandler implements messages.MessageHandler {
                     api.proceed(request, (PrivateKey) args.get(1), (List) args.get(2));
                     break;
             }
-            wrapped = collections.Lists.listOfSingle(null);
+            wrapped = kotlin.collections.CollectionsKt.listOf((Object) null);
         } catch (Throwable th) {
             wrapped = ChannelHandler.wrapError(th);
         }

@@ -23,6 +23,6 @@ public final class DownloadEvent implements Runnable {
     @Override
     public final void run() {
         Object[] message = {listener, url, userAgent, contentDisposition, mimeType, contentLength};
-        listener.holder.registrar.messenger.send("dev.flutter.pigeon.webview_flutter_android.DownloadListener.onDownloadStart", collections.Lists.listOf(message), null);
+        listener.holder.registrar.messenger.send("dev.flutter.pigeon.webview_flutter_android.DownloadListener.onDownloadStart", kotlin.collections.CollectionsKt.listOf(message), null);
     }
 }

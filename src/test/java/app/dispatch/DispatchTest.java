@@ -3,7 +3,7 @@ package app.dispatch;
 import static java.util.concurrent.TimeUnit.*;
 import static org.junit.Assert.*;
 
-import coroutine.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.net.*;
 import java.util.*;
 import java.util.concurrent.*;
@@ -38,8 +38,8 @@ public class DispatchTest {
             if (Thread.currentThread().getName().startsWith(j.a + "-worker-")) ran.countDown();
         };
         try {
-            d.c(EmptyContext.INSTANCE, task);
-            IoDispatcher.INSTANCE.c(EmptyContext.INSTANCE, task);
+            d.c(EmptyCoroutineContext.INSTANCE, task);
+            IoDispatcher.INSTANCE.c(EmptyCoroutineContext.INSTANCE, task);
             IoDispatcher.INSTANCE.execute(task);
             assertTrue(ran.await(5, SECONDS));
         } finally {
@@ -57,7 +57,8 @@ public class DispatchTest {
         assertThrows(IllegalArgumentException.class, () -> io.r(0));
         assertLimit(IoDispatcher.INSTANCE, Math.max(64, Runtime.getRuntime().availableProcessors()));
         // a fresh class loader initializes IoDispatcher anew, with the property
-        URL[] classes = {IoDispatcher.class.getProtectionDomain().getCodeSource().getLocation()};
+        URL[] classes = {IoDispatcher.class.getProtectionDomain().getCodeSource().getLocation(),
+            kotlin.Unit.class.getProtectionDomain().getCodeSource().getLocation()};
         System.setProperty("kotlinx.coroutines.io.parallelism", "3");
         Class<?> c = new URLClassLoader(classes, null).loadClass(IoDispatcher.class.getName());
         Executor three = (Executor) c.getField("INSTANCE").get(null);

@@ -16,7 +16,7 @@ import android.widget.*;
 
 import app.webview.*;
 import com.google.android.gms.internal.ads.*;
-import coroutine.*;
+import kotlin.coroutines.*;
 import credentials.*;
 import embedding.EngineHandle;
 import host.HostRegistrar;
@@ -164,9 +164,9 @@ public class PluginUtilsTest {
         assertEquals(6, flagToIndex(64));
         assertEquals(IAE + "type needs to be >= FIRST and <= LAST, type=3", thrown(() -> flagToIndex(3)));
         assertEquals(asList(2, 3), mapList(v -> (Integer) v + 1, asList(1, 2)));
-        ContextKey key = new ContextKey() {}, other = new ContextKey() {};
-        Marker e = () -> key;
-        assertEquals(asList(EmptyContext.INSTANCE, e, e, null), asList(entryOrEmpty(e, key), entryOrEmpty(e, other), entryIfKeyMatches(e, key), entryIfKeyMatches(e, other)));
+        CoroutineContext.Key key = new CoroutineContext.Key() {}, other = new CoroutineContext.Key() {};
+        CoroutineContext.Element e = new AbstractCoroutineContextElement(key) {};
+        assertEquals(asList(EmptyCoroutineContext.INSTANCE, e, e, null), asList(entryOrEmpty(e, key), entryOrEmpty(e, other), entryIfKeyMatches(e, key), entryIfKeyMatches(e, other)));
         assertTrue(createInstance(Model.class) instanceof Model);
         assertEquals(NEW + "Math", thrown(() -> createInstance(Math.class)));
         assertEquals(NEW + "Integer", thrown(() -> createInstance(Integer.class)));

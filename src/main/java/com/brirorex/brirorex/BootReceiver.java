@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import ride.RideServiceHelper;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 재부팅 후 자동 시작: "잠금화면에서도 확인" 옵션이 켜진 경우에만 서비스 재시작. */
 public final class BootReceiver extends BroadcastReceiver {
@@ -17,7 +17,7 @@ public final class BootReceiver extends BroadcastReceiver {
         intent.getClass();
         final String action = intent.getAction();
         // Every action except boot completed is ignored.
-        if (!RuntimeHelpers.areEqual(action, "android.intent.action.BOOT_COMPLETED")) { return; }
+        if (!Intrinsics.areEqual(action, "android.intent.action.BOOT_COMPLETED")) { return; }
         SharedPreferences prefs =
                 context.getSharedPreferences("FlutterSharedPreferences", 0);
         final boolean lockScreen = prefs.getBoolean("flutter.lock_screen", false);

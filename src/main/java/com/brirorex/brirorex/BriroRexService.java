@@ -31,7 +31,8 @@ import lang.Failure;
 
 import ride.RideServiceHelper;
 
-import za.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 포그라운드 상주 — 주행 기록, 부동 위젯, 화면 감시.
@@ -44,7 +45,7 @@ public final class BriroRexService extends Service {
     public String rideText;
     public View overlayView;
     public WindowManager.LayoutParams overlayLayoutParams;
-    public final f_2 windowManagerProvider;
+    public final Lazy windowManagerProvider;
 
     static {
         $stable = 0;
@@ -52,7 +53,7 @@ public final class BriroRexService extends Service {
 
     public BriroRexService() {
         final r0_2 windowManagerFactory = new r0_2(5, this);
-        windowManagerProvider = new f_2(windowManagerFactory);
+        windowManagerProvider = LazyKt.lazy(windowManagerFactory);
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class BriroRexService extends Service {
         screenReceiver = null;
         if (overlayView != null) {
             try {
-                WindowManager windowManager = (WindowManager) windowManagerProvider.a();
+                WindowManager windowManager = (WindowManager) windowManagerProvider.getValue();
                 windowManager.removeView(overlayView);
             } catch (Throwable ignored) {
             }
@@ -235,7 +236,7 @@ public final class BriroRexService extends Service {
             if (existing != null) {
                 try {
                     final WindowManager windowManager;
-                    windowManager = (WindowManager) windowManagerProvider.a();
+                    windowManager = (WindowManager) windowManagerProvider.getValue();
                     windowManager.removeView(existing);
                 } catch (Throwable ignored) {
                 }
@@ -258,7 +259,7 @@ public final class BriroRexService extends Service {
                 result = null;
                 try {
                     final WindowManager windowManager;
-                    windowManager = (WindowManager) windowManagerProvider.a();
+                    windowManager = (WindowManager) windowManagerProvider.getValue();
                     windowManager.addView(inflatedView, overlayLayoutParams);
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {

@@ -16,9 +16,7 @@ import app.overlay.LockScreenClickListener;
 
 import o3.f_2;
 
-import ub.e_2;
-import ub.l_2;
-import ub.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * 잠금화면 위에 뜨는 캐시 확인 화면.
@@ -81,16 +79,16 @@ public final class LockScreenActivity extends Activity {
         String raw = prefs.getString("flutter.lock_missions", "");
         // Guards a null stored value so the split below always gets a string.
         if (raw == null) { raw = ""; }
-        List<String> lines = e_2.R(raw, new String[]{"\n"});
+        List<String> lines = StringsKt.split(raw, new String[]{"\n"}, false, 0);
         List<String> kept = new ArrayList<String>();
         for (Object ln : lines) {
-            if (!e_2.L((String) ln)) {
+            if (!StringsKt.isBlank((String) ln)) {
                 kept.add((String) ln);
             }
         }
         List<String[]> rows = new ArrayList<String[]>();
         for (Object ln : kept) {
-            List<String> p = e_2.R((String) ln, new String[]{"\t"});
+            List<String> p = StringsKt.split((String) ln, new String[]{"\t"}, false, 0);
             // A line without exactly four tab-separated fields is dropped.
             if (p.size() != 4) { p = null; }
             if (p != null) {
@@ -109,7 +107,7 @@ public final class LockScreenActivity extends Activity {
                 String unit = r[1];
                 String status = r[2];
                 // An unparseable percent counts as 0.
-                Integer parsedPct = l_2.y(r[3]);
+                Integer parsedPct = StringsKt.toIntOrNull(r[3]);
                 int pct = 0;
                 if (parsedPct != null) {
                     pct = f_2.e(parsedPct.intValue(), 100);
@@ -120,7 +118,7 @@ public final class LockScreenActivity extends Activity {
                 TextView name = createTextView(label + "  " + unit, 14f, "#FFFFFF", true);
                 missionsBox.addView(name);
 
-                String bar = m_2.B(filled, "█") + m_2.B(14 - filled, "░") + "  " + status;
+                String bar = StringsKt.repeat("█", filled) + StringsKt.repeat("░", 14 - filled) + "  " + status;
                 TextView barView = createTextView(bar, 12f, "#D6D6D6", false);
                 barView.setPadding(0, 2, 0, 14);
                 missionsBox.addView(barView);

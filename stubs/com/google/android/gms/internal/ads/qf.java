@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.List;
 
-import ub.e_2;
+import kotlin.text.StringsKt;
 
 public final class qf {
     public final m41 separator;
@@ -17,6 +17,6 @@ public final class qf {
     }
 
     public List<String> n(CharSequence s) {
-        return e_2.R(s.toString(), new String[]{String.valueOf(separator.c)});
+        return StringsKt.split(s, new String[]{String.valueOf(separator.c)}, false, 0);
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's CoroutineContext.Key.
-package coroutine;
-
-public interface ContextKey {
-}
