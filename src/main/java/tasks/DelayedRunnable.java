@@ -5,7 +5,7 @@ import android.view.View;
 import com.brirorex.brirorex.MainActivity;
 
 /**
- * Kind 20, the only one: releases the splash that w9.c_2 holds, and asks for the frame.
+ * Kind 20, the only one: releases the splash that SplashHoldListener holds, and asks for the frame.
  */
 public final class DelayedRunnable implements Runnable {
     public final MainActivity activity;

@@ -1,22 +1,20 @@
 package app.dispatch;
 
-import app.dispatch.c_2;
-import app.dispatch.j;
 
 import vb.h0_2;
 
 public final class DefaultDispatcher extends h0_2 {
     public static final DefaultDispatcher INSTANCE;
-    public c_2 scheduler;
+    public Scheduler scheduler;
 
     static {
-        int core = j.c;
-        int max = j.d;
-        String name = j.a;
+        int core = SchedulerSettings.CORE_POOL_SIZE;
+        int max = SchedulerSettings.MAX_POOL_SIZE;
+        String name = SchedulerSettings.DEFAULT_SCHEDULER_NAME;
         DefaultDispatcher instance = new DefaultDispatcher();
-        long keepAlive = j.e;
+        long keepAlive = SchedulerSettings.IDLE_WORKER_KEEP_ALIVE_NS;
         // Built once during class initialization from j's values and never replaced here.
-        c_2 created = new c_2(core, max, keepAlive, name);
+        Scheduler created = new Scheduler(core, max, keepAlive, name);
         instance.scheduler = created;
         INSTANCE = instance;
     }
@@ -34,9 +32,9 @@ public final class DefaultDispatcher extends h0_2 {
 
     @Override
     public void c(kotlin.coroutines.CoroutineContext coroutineContext, Runnable runnable) {
-        c_2 target = scheduler;
+        Scheduler target = scheduler;
         // false marks the task non-blocking; LimitingIoDispatcher submits to this same scheduler
         // with true.
-        target.c(runnable, false);
+        target.dispatch(runnable, false);
     }
 }

@@ -2,8 +2,6 @@ package app.dispatch;
 
 import ac.a_2;
 
-import app.dispatch.c_2;
-import app.dispatch.j;
 
 import vb.p_2;
 
@@ -18,16 +16,16 @@ public final class LimitingIoDispatcher extends p_2 {
     @Override
     public void c(kotlin.coroutines.CoroutineContext coroutineContext, Runnable runnable) {
         DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
-        c_2 scheduler = defaultDispatcher.scheduler;
+        Scheduler scheduler = defaultDispatcher.scheduler;
         // IO work shares the Default dispatcher's scheduler and is only flagged blocking.
-        scheduler.c(runnable, true);
+        scheduler.dispatch(runnable, true);
     }
 
     @Override
     public p_2 r(int i) {
         a_2.a(i);
-        // A limit at or above j.d returns this unchanged, while a smaller limit goes to p_2.r.
-        if (i >= j.d) { return this; }
+        // A limit at or above SchedulerSettings.MAX_POOL_SIZE returns this unchanged, while a smaller limit goes to p_2.r.
+        if (i >= SchedulerSettings.MAX_POOL_SIZE) { return this; }
         return super.r(i);
     }
 

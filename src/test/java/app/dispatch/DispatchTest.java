@@ -28,14 +28,14 @@ public class DispatchTest {
     @Test
     public void defaultAndIoRunOnSchedulerWorkersMarkedByKindAndRefuseClose() throws Exception {
         DefaultDispatcher d = DefaultDispatcher.INSTANCE;
-        c_2 real = d.scheduler;
+        Scheduler real = d.scheduler;
         List<Boolean> blocking = new Vector<>();
-        d.scheduler = new c_2(1, 1, 1, "x") {
-            @Override public void c(Runnable r, boolean b) { blocking.add(b); real.c(r, b); }
+        d.scheduler = new Scheduler(1, 1, 1, "x") {
+            @Override public void dispatch(Runnable r, boolean b) { blocking.add(b); real.dispatch(r, b); }
         };
         CountDownLatch ran = new CountDownLatch(3);
         Runnable task = () -> {
-            if (Thread.currentThread().getName().startsWith(j.a + "-worker-")) ran.countDown();
+            if (Thread.currentThread().getName().startsWith(SchedulerSettings.DEFAULT_SCHEDULER_NAME + "-worker-")) ran.countDown();
         };
         try {
             d.c(EmptyCoroutineContext.INSTANCE, task);
@@ -53,7 +53,7 @@ public class DispatchTest {
     @Test
     public void ioParallelismIs64OrThePropertyAndLimitsAreChecked() throws Exception {
         LimitingIoDispatcher io = LimitingIoDispatcher.INSTANCE;
-        assertSame(io, io.r(j.d));
+        assertSame(io, io.r(SchedulerSettings.MAX_POOL_SIZE));
         assertThrows(IllegalArgumentException.class, () -> io.r(0));
         assertLimit(IoDispatcher.INSTANCE, Math.max(64, Runtime.getRuntime().availableProcessors()));
         // a fresh class loader initializes IoDispatcher anew, with the property

@@ -17,9 +17,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.r0_2;
+import app.overlay.WindowManagerFactory;
 
-import io.flutter.plugin.platform.o_2;
+import ride.ForegroundStarter;
 
 import app.overlay.FloatingBubbleTouchListener;
 
@@ -52,7 +52,7 @@ public final class BriroRexService extends Service {
     }
 
     public BriroRexService() {
-        final r0_2 windowManagerFactory = new r0_2(5, this);
+        final WindowManagerFactory windowManagerFactory = new WindowManagerFactory(5, this);
         windowManagerProvider = LazyKt.lazy(windowManagerFactory);
     }
 
@@ -171,7 +171,7 @@ public final class BriroRexService extends Service {
             notification.getClass();
             try {
                 // If starting with a type throws, the else branch retries once without a type.
-                o_2.q(this, notification, foregroundType);
+                ForegroundStarter.start(this, notification, foregroundType);
                 result = Unit.INSTANCE;
             } catch (Throwable e) {
                 result = new Failure(e);
@@ -183,7 +183,7 @@ public final class BriroRexService extends Service {
                 notification.getClass();
                 result = null;
                 try {
-                    o_2.p(this, notification);
+                    ForegroundStarter.start(this, notification);
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = new Failure(e);

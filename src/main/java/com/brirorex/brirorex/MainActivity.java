@@ -22,7 +22,7 @@ import w9.b_2;
 public final class MainActivity extends b_2 {
     public static final int $stable;
     public boolean autoStartHandled;
-    /** Set by DelayedRunnable once the splash may go; w9.c_2 holds the first frame until then. */
+    /** Set by DelayedRunnable once the splash may go; SplashHoldListener holds the first frame until then. */
     public boolean splashReleased;
 
     static {
@@ -63,7 +63,7 @@ public final class MainActivity extends b_2 {
         splash.setOnExitAnimationListener(new SplashExitListener());
         final View base = findViewById(android.R.id.content);
         ViewTreeObserver observer = base.getViewTreeObserver();
-        observer.addOnPreDrawListener(new w9.c_2(this, base));
+        observer.addOnPreDrawListener(new app.overlay.SplashHoldListener(this, base));
         // 4초 뒤에 실행될 지연 작업을 건다.
         base.postDelayed(new DelayedRunnable(20, this, base), 4000L);
     }

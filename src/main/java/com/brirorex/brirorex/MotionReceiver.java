@@ -57,7 +57,7 @@ public final class MotionReceiver extends BroadcastReceiver {
             final AtomicBoolean done = new AtomicBoolean(false);
             final Completion finish = new Completion(1, done, pendingResult);
             // 8초 뒤의 완료 처리를 예약한다.
-            new Handler(Looper.getMainLooper()).postDelayed(new a0.a_2(16, finish), 8000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new pending.CompletionTimeout(16, finish), 8000L);
 
             SharedPreferences store = context.getSharedPreferences("motion", 0);
             long now = System.currentTimeMillis();

@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The scheduler behind Dispatchers.Default and Dispatchers.IO. A task handed over while every
  * worker is busy gets a new worker (up to max), so blocking IO work never waits for CPU work.
  */
-public class c_2 {
+public class Scheduler {
     public final ThreadPoolExecutor pool;
 
-    public c_2(int core, int max, long keepAliveNanos, String name) {
+    public Scheduler(int core, int max, long keepAliveNanos, String name) {
         AtomicInteger workers = new AtomicInteger();
         pool = new ThreadPoolExecutor(core, max, keepAliveNanos, TimeUnit.NANOSECONDS, new SynchronousQueue<>(), runnable -> {
             Thread thread = new Thread(runnable, name + "-worker-" + workers.incrementAndGet());
@@ -22,7 +22,7 @@ public class c_2 {
     }
 
     /** Runs the runnable on a worker as a task marked blocking or not. */
-    public void c(Runnable runnable, boolean blocking) {
+    public void dispatch(Runnable runnable, boolean blocking) {
         pool.execute(new RunnableTask(runnable, System.nanoTime(), blocking));
     }
 }

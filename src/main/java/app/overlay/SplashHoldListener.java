@@ -1,4 +1,4 @@
-package w9;
+package app.overlay;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -9,11 +9,11 @@ import com.brirorex.brirorex.MainActivity;
  * Holds the first frame while the splash shows: every draw is cancelled until DelayedRunnable
  * releases the splash, then the listener removes itself and lets the frame through.
  */
-public final class c_2 implements ViewTreeObserver.OnPreDrawListener {
+public final class SplashHoldListener implements ViewTreeObserver.OnPreDrawListener {
     public final MainActivity activity;
     public final View view;
 
-    public c_2(MainActivity activity, View view) {
+    public SplashHoldListener(MainActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }

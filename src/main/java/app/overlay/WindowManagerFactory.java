@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.overlay;
 
 import android.app.Service;
 import android.view.WindowManager;
@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kind 5, the only one: supplies the service's WindowManager.
  */
-public final class r0_2 implements Function0<WindowManager> {
+public final class WindowManagerFactory implements Function0<WindowManager> {
     public final Service service;
 
-    public r0_2(int kind, Service service) {
+    public WindowManagerFactory(int kind, Service service) {
         this.service = service;
     }
 
