@@ -11,7 +11,7 @@ import com.brirorex.brirorex.BriroRexService;
 public final class RideServiceHelper {
     /** The service runs while a ride is recorded or the lock screen is on. */
     public static boolean shouldRun(final Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("FlutterSharedPreferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
         return prefs.getBoolean("flutter.riding", false) || prefs.getBoolean("flutter.lock_screen", false);
     }
 

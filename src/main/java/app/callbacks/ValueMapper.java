@@ -193,7 +193,7 @@ public final class ValueMapper implements Function1 {
 					Uri uri;
 					// The class-typed getParcelable exists from API 33; older releases use the
 					// untyped call.
-					if (Build.VERSION.SDK_INT >= 33) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 						uri = (Uri)BundleReader.getProfilePictureUri(mExtras);
 					}
 					else {

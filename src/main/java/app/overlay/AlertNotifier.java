@@ -53,12 +53,12 @@ public final class AlertNotifier implements Function1 {
             String chId = "brirorex_alert_v2";
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Intent autoIntent = launch != null ? launch.putExtra("auto_start", true) : null;
-            Intent contentIntent = autoIntent != null ? autoIntent.addFlags(0x10000000) : null;
+            Intent contentIntent = autoIntent != null ? autoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) : null;
             Notification.Builder builder = new Notification.Builder(context, chId)
                     .setContentTitle("지금 달리고 계신가요? 🏍")
                     .setContentText(String.format("%.0fkm/h 로 이동 중인데 기록이 꺼져 있어요. 눌러서 적립 시작", kmh))
                     .setSmallIcon(android.R.drawable.ic_menu_compass)
-                    .setContentIntent(PendingIntent.getActivity(context, 20, contentIntent, 0x8000000 | (Build.VERSION.SDK_INT >= 31 ? 0x4000000 : 0)))
+                    .setContentIntent(PendingIntent.getActivity(context, 20, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0)))
                     .setAutoCancel(true);
             Notification noti = builder.build();
             // A fixed id, so a new alert replaces the previous one.

@@ -1,5 +1,6 @@
 package app.overlay;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class FloatingBubbleTouchListener implements View.OnTouchListener {
                     // a long press turns the floating window off
                     if (System.currentTimeMillis() - this.downTime >= 600L) {
                         // Turns the setting off, so the bubble stays off after this press.
-                        service.getSharedPreferences("FlutterSharedPreferences", 0).edit().putBoolean("flutter.floating", false).apply();
+                        service.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit().putBoolean("flutter.floating", false).apply();
                         View overlayView = service.overlayView;
                         if (overlayView != null) {
                             try {
@@ -65,7 +66,7 @@ public final class FloatingBubbleTouchListener implements View.OnTouchListener {
                         Intent launch = service.getPackageManager().getLaunchIntentForPackage(service.getPackageName());
                         if (launch != null) {
                             // NEW_TASK flag: the caller is a service, not an activity.
-                            service.startActivity(launch.addFlags(0x10000000));
+                            service.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                     }
                 }

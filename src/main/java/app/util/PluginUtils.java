@@ -479,7 +479,7 @@ public abstract class PluginUtils {
 		Rect rect;
 		// On API 30 and later the maximum window bounds are used. Earlier releases use the real
 		// display size with its origin at 0,0.
-		if (i >= 30) {
+		if (i >= Build.VERSION_CODES.R) {
 			final WindowManager windowManager = findActivity.getSystemService(WindowManager.class);
 			final WindowMetrics windowMetrics = windowManager.getMaximumWindowMetrics();
 			final Rect bounds2 = windowMetrics.getBounds();
@@ -496,8 +496,8 @@ public abstract class PluginUtils {
 		}
 
 		WindowInsetsState insets;
-		if (i >= 30) {
-			if (i < 30) {
+		if (i >= Build.VERSION_CODES.R) {
+			if (i < Build.VERSION_CODES.R) {
 				v0_2.r("Incompatible SDK version");
 				return;
 			}

@@ -3,8 +3,10 @@ package app.webview;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -156,7 +158,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                     self.getClass();
                     // The "flutter." prefix in FlutterSharedPreferences is what lets the Dart
                     // shared_preferences plugin read this flag back as "app_fg".
-                    self.getSharedPreferences("FlutterSharedPreferences", 0).edit().putBoolean("flutter.app_fg", foreground).apply();
+                    self.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit().putBoolean("flutter.app_fg", foreground).apply();
                     if (ride.RideServiceHelper.shouldRun(self)) {
                         ride.RideServiceHelper.sendCommand(self, "sync", null);
                     }
@@ -205,7 +207,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                     // Activity recognition only needs a runtime grant from API 29; below that it
                     // is treated as granted. Without the grant nothing is registered, yet the call
                     // still returns true.
-                    if (Build.VERSION.SDK_INT < 29 || compat.PermissionChecker.check(self, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || compat.PermissionChecker.check(self, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED) {
                         Iterable activityTypes = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 0});
                         ArrayList transitions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activityTypes, 10));
                         for (Number number : (Iterable<Number>) activityTypes) {
@@ -221,7 +223,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                             // exactly, because that PendingIntent identity is what lets the stop
                             // call remove this registration. 167772160 is FLAG_UPDATE_CURRENT |
                             // FLAG_MUTABLE; API 31+ requires an explicit mutability flag.
-                            PendingIntent broadcast = PendingIntent.getBroadcast(self, 10, new Intent(self, (Class<?>) MotionReceiver.class).setAction("com.brirorex.brirorex.TRANSITION"), Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
+                            PendingIntent broadcast = PendingIntent.getBroadcast(self, 10, new Intent(self, MotionReceiver.class).setAction("com.brirorex.brirorex.TRANSITION"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                             request.attributionTag = client.attributionTag;
                             calls.CallBuilder callBuilder = calls.CallBuilder.create();
                             callBuilder.runner = new lv1(24, request, broadcast);
@@ -241,7 +243,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                         api.ApiClient client = motion.MotionApi.getClient(self);
                         // Must match the PendingIntent built in startAutoDetect (code 10,
                         // TRANSITION action), or this removes nothing.
-                        PendingIntent broadcast = PendingIntent.getBroadcast(self, 10, new Intent(self, (Class<?>) MotionReceiver.class).setAction("com.brirorex.brirorex.TRANSITION"), Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(self, 10, new Intent(self, MotionReceiver.class).setAction("com.brirorex.brirorex.TRANSITION"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                         calls.CallBuilder callBuilder = calls.CallBuilder.create();
                         callBuilder.runner = new handlers.HandlerAction(26, broadcast);
                         callBuilder.methodKey = 2406;
@@ -255,13 +257,13 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                     self.getClass();
                     // Counters are reset before registering, so the ratio returned by stopSampling
                     // covers only this session.
-                    self.getSharedPreferences("motion", 0).edit().putInt("total", 0).putInt("vehicle", 0).apply();
-                    if (Build.VERSION.SDK_INT < 29 || compat.PermissionChecker.check(self, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+                    self.getSharedPreferences("motion", Context.MODE_PRIVATE).edit().putInt("total", 0).putInt("vehicle", 0).apply();
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || compat.PermissionChecker.check(self, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED) {
                         try {
                             api.ApiClient client = motion.MotionApi.getClient(self);
                             // Request code 11 with the SAMPLE action keeps this PendingIntent
                             // separate from auto-detect and matches the one stopSampling removes.
-                            PendingIntent broadcast = PendingIntent.getBroadcast(self, 11, new Intent(self, (Class<?>) MotionReceiver.class).setAction("com.brirorex.brirorex.SAMPLE"), Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
+                            PendingIntent broadcast = PendingIntent.getBroadcast(self, 11, new Intent(self, MotionReceiver.class).setAction("com.brirorex.brirorex.SAMPLE"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                             motion.SamplingRequest request = new motion.SamplingRequest(20000L, true, null, null, null, false, null, 0L, null);
                             request.attributionTag = client.attributionTag;
                             calls.CallBuilder callBuilder = calls.CallBuilder.create();
@@ -280,14 +282,14 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                         api.ApiClient client = motion.MotionApi.getClient(self);
                         // Must match the PendingIntent built in startSampling (code 11, SAMPLE
                         // action).
-                        PendingIntent broadcast = PendingIntent.getBroadcast(self, 11, new Intent(self, (Class<?>) MotionReceiver.class).setAction("com.brirorex.brirorex.SAMPLE"), Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(self, 11, new Intent(self, MotionReceiver.class).setAction("com.brirorex.brirorex.SAMPLE"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                         calls.CallBuilder callBuilder = calls.CallBuilder.create();
                         callBuilder.runner = new dispatch.DispatchAction(29, broadcast);
                         callBuilder.methodKey = 2402;
                         client.doCall(1, callBuilder.build());
                     } catch (Throwable ignored) {
                     }
-                    SharedPreferences sharedPreferences = self.getSharedPreferences("motion", 0);
+                    SharedPreferences sharedPreferences = self.getSharedPreferences("motion", Context.MODE_PRIVATE);
                     int total = sharedPreferences.getInt("total", 0);
                     // Share of samples classified as vehicle; -1 while too few samples exist
                     result.success(total < 3 ? -1.0 : (double) sharedPreferences.getInt("vehicle", 0) / total);
@@ -295,14 +297,14 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                 }
                 case "hasMotionPermission":
                     self.getClass();
-                    result.success(Boolean.valueOf(Build.VERSION.SDK_INT < 29 || compat.PermissionChecker.check(self, "android.permission.ACTIVITY_RECOGNITION") == 0));
+                    result.success(Boolean.valueOf(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || compat.PermissionChecker.check(self, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED));
                     return;
                 case "requestMotionPermission":
                     // On API 29+ the system dialog is shown only when not yet granted. The result
                     // is true regardless and does not report the user's choice.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         self.getClass();
-                        boolean motionGranted = Build.VERSION.SDK_INT < 29 || compat.PermissionChecker.check(self, "android.permission.ACTIVITY_RECOGNITION") == 0;
+                        boolean motionGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || compat.PermissionChecker.check(self, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED;
                         if (!motionGranted) {
                             self.requestPermissions(new String[]{"android.permission.ACTIVITY_RECOGNITION"}, 78);
                         }
@@ -328,19 +330,19 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                 }
                 case "hasNotificationPermission": {
                     boolean notificationsGranted = true;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         self.getClass();
                         // POST_NOTIFICATIONS is a runtime permission only from API 33; below that
                         // notifications count as granted.
-                        notificationsGranted = Build.VERSION.SDK_INT < 33 ? true : self.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
+                        notificationsGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? true : self.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                     }
                     result.success(Boolean.valueOf(notificationsGranted));
                     return;
                 }
                 case "requestNotificationPermission":
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         self.getClass();
-                        boolean notificationsGranted = Build.VERSION.SDK_INT < 33 ? true : self.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
+                        boolean notificationsGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? true : self.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                         if (!notificationsGranted) {
                             self.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 77);
                         }

@@ -19,7 +19,7 @@ public final class BootReceiver extends BroadcastReceiver {
         // Every action except boot completed is ignored.
         if (!Intrinsics.areEqual(action, "android.intent.action.BOOT_COMPLETED")) { return; }
         SharedPreferences prefs =
-                context.getSharedPreferences("FlutterSharedPreferences", 0);
+                context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
         final boolean lockScreen = prefs.getBoolean("flutter.lock_screen", false);
         // The lock_screen preference defaults to false, so with no stored value nothing restarts.
         if (!lockScreen) {

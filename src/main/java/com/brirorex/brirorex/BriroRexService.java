@@ -101,7 +101,7 @@ public final class BriroRexService extends Service {
             switch (action.hashCode()) {
                 case -41012503:
                     if (action.equals("ride_stop")) {
-                        SharedPreferences prefs = this.getSharedPreferences("FlutterSharedPreferences", 0);
+                        SharedPreferences prefs = this.getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putBoolean("flutter.riding", false).apply();
                         // Clearing rideText lets the default idle or riding text show again.
@@ -110,7 +110,7 @@ public final class BriroRexService extends Service {
                     break;
                 case -1271400869:
                     if (action.equals("ride_start")) {
-                        SharedPreferences prefs = getSharedPreferences("FlutterSharedPreferences", 0);
+                        SharedPreferences prefs = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putBoolean("flutter.riding", true).apply();
                     }
@@ -119,8 +119,8 @@ public final class BriroRexService extends Service {
         }
         // apply() updates the in-memory preferences at once, so the value written by the switch
         // above is already visible here.
-        riding = (getSharedPreferences("FlutterSharedPreferences", 0).getBoolean("flutter.riding", false));
-        final boolean lockScreen = (getSharedPreferences("FlutterSharedPreferences", 0).getBoolean("flutter.lock_screen", false));
+        riding = (getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE).getBoolean("flutter.riding", false));
+        final boolean lockScreen = (getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE).getBoolean("flutter.lock_screen", false));
         String headline = null;
         if (intent != null) {
             headline = intent.getStringExtra("text");
@@ -153,7 +153,7 @@ public final class BriroRexService extends Service {
         boolean asForeground = true;
         // Before API 29 there is no type argument. Every path uses notification id 1001, so each
         // start replaces the same notification.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             notification.getClass();
             result = null;
             try {
@@ -209,7 +209,7 @@ public final class BriroRexService extends Service {
                 final ScreenReceiver receiver = new ScreenReceiver(2);
                 IntentFilter filter = new IntentFilter("android.intent.action.SCREEN_ON");
                 // 화면(SCREEN_ON)만 받는다 — 다른 시스템 방송은 처리하지 않는다.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // From API 33 the receiver is registered as not exported.
                     registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
                 } else {
@@ -228,8 +228,8 @@ public final class BriroRexService extends Service {
         }
         // floating defaults to on and app_fg to off. The overlay is removed whenever either of
         // them, or not riding, rules it out.
-        boolean floatingOn = getSharedPreferences("FlutterSharedPreferences", 0).getBoolean("flutter.floating", true);
-        boolean appForeground = getSharedPreferences("FlutterSharedPreferences", 0).getBoolean("flutter.app_fg", false);
+        boolean floatingOn = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE).getBoolean("flutter.floating", true);
+        boolean appForeground = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE).getBoolean("flutter.app_fg", false);
         // 부동 위젯: 주행 중에만, 꺼져 있을 때는 만들지 않는다.
         if ((!riding) || (!floatingOn) || appForeground) {
             View existing = overlayView;

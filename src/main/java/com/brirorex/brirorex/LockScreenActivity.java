@@ -61,7 +61,7 @@ public final class LockScreenActivity extends Activity {
         this.setContentView(R.layout.activity_lock);
 
         // 플러터 저장소(SharedPreferences)에서 직접 읽는다.
-        SharedPreferences prefs = getSharedPreferences("FlutterSharedPreferences", 0);
+        SharedPreferences prefs = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE);
         long balance = prefs.getLong("flutter.balance", 0L);
         long todayM = prefs.getLong("flutter.today_m", 0L);
 

@@ -58,7 +58,7 @@ public final class MainActivity extends b_2 {
         super.onCreate(savedInstanceState);
         // The splash listeners exist only from API 31. Earlier versions return right after
         // super.onCreate.
-        if (Build.VERSION.SDK_INT < 31) { return; }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) { return; }
         SplashScreen splash = getSplashScreen();
         splash.setOnExitAnimationListener(new SplashExitListener());
         final View base = findViewById(android.R.id.content);

@@ -59,7 +59,7 @@ public final class MotionReceiver extends BroadcastReceiver {
             // 8초 뒤의 완료 처리를 예약한다.
             new Handler(Looper.getMainLooper()).postDelayed(new pending.CompletionTimeout(16, finish), 8000L);
 
-            SharedPreferences store = context.getSharedPreferences("motion", 0);
+            SharedPreferences store = context.getSharedPreferences("motion", Context.MODE_PRIVATE);
             long now = System.currentTimeMillis();
             long lastAt = store.getLong("last_notify", 0);
             // 1800000 ms is 30 minutes since the last notice. The default of 0 lets the first
@@ -69,7 +69,7 @@ public final class MotionReceiver extends BroadcastReceiver {
                 return;
             }
             // No notice while a ride is already being recorded.
-            boolean riding = (context.getSharedPreferences("FlutterSharedPreferences", 0).getBoolean("flutter.riding", false));
+            boolean riding = (context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).getBoolean("flutter.riding", false));
             if (riding) {
                 finish.complete();
                 return;
@@ -162,7 +162,7 @@ public final class MotionReceiver extends BroadcastReceiver {
                     }
                     // Only code 0 raises vehicle, while total grows for every counted result.
                     boolean matched = rawCode == 0;
-                    SharedPreferences store = context.getSharedPreferences("motion", 0);
+                    SharedPreferences store = context.getSharedPreferences("motion", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = store.edit();
                     final String totalKey = "total";
                     int total = store.getInt(totalKey, 0);
