@@ -44,15 +44,15 @@ public final class SignInLauncher implements Function1 {
 	public final Object first;
 	public final Object second;
 
-	public SignInLauncher(int kind, Object obj, Object obj2) {
+	public SignInLauncher(int kind, Object first, Object second) {
 		super();
 		this.kind = kind;
-		this.first = obj;
-		this.second = obj2;
+		this.first = first;
+		this.second = second;
 	}
 
 	@Override
-	public final Object invoke(final Object p0) {
+	public final Object invoke(final Object input) {
 		switch (this.kind) {
 			case 0: {
 				final Function1 delegate = (Function1)this.first;
@@ -60,8 +60,8 @@ public final class SignInLauncher implements Function1 {
 				Unit instance = null;
 				// The delegate must map the options to a function, which then receives the value.
 				// A null value goes to v0_2.t, which throws NullPointerException.
-				if (p0 != null) {
-					((Function1)delegate.invoke(options)).invoke(p0);
+				if (input != null) {
+					((Function1)delegate.invoke(options)).invoke(input);
 					instance = Unit.INSTANCE;
 					return instance;
 				}
@@ -71,7 +71,7 @@ public final class SignInLauncher implements Function1 {
 			case 1: {
 				final Session session = (Session)this.first;
 				final JsPromptResult jsPromptResult = (JsPromptResult)this.second;
-				final TaskResult taskResult = (TaskResult)p0;
+				final TaskResult taskResult = (TaskResult)input;
 				if (taskResult.failed) {
 					final HostRegistrar registrar = session.holder.registrar;
 					final Throwable error = taskResult.error;
@@ -97,7 +97,7 @@ public final class SignInLauncher implements Function1 {
 				final CancellationSignal signal = (CancellationSignal)this.first;
 				final SignInRequest signInRequest = (SignInRequest)this.second;
 				final Context context = signInRequest.context;
-				final FlowResult flowResult = (FlowResult)p0;
+				final FlowResult flowResult = (FlowResult)input;
 				CredentialProviderPlayServicesImpl.Companion.getClass();
 				// Cancellation is checked before launching and again after a failed start, so a
 				// request cancelled in between gets no failure dispatched.
@@ -123,7 +123,7 @@ public final class SignInLauncher implements Function1 {
 				final CancellationSignal signal = (CancellationSignal)this.first;
 				final PendingRequest pendingRequest = (PendingRequest)this.second;
 				final Context context = pendingRequest.context;
-				final PendingIntent pendingIntent = (PendingIntent)p0;
+				final PendingIntent pendingIntent = (PendingIntent)input;
 				CredentialProviderPlayServicesImpl.Companion.getClass();
 				if (!ActivityState.isCancelled(signal)) {
 					final Intent intent = new Intent(context, HiddenActivity.class);

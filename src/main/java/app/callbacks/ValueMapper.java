@@ -67,28 +67,28 @@ public final class ValueMapper implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(final Object p0) {
+	public final Object invoke(final Object input) {
 		switch (this.kind) {
 			case 0: {
-				return new ReflectiveSetter(1, (MapOptions)p0, MapOptions.class, "setScrollGesturesEnable", "setScrollGesturesEnable(Ljava/lang/Object;)V", 0, 0, 6);
+				return new ReflectiveSetter(1, (MapOptions)input, MapOptions.class, "setScrollGesturesEnable", "setScrollGesturesEnable(Ljava/lang/Object;)V", 0, 0, 6);
 			}
 			case 1: {
-				return new ReflectiveSetter(1, (MapOptions)p0, MapOptions.class, "setTiltGesturesEnable", "setTiltGesturesEnable(Ljava/lang/Object;)V", 0, 0, 7);
+				return new ReflectiveSetter(1, (MapOptions)input, MapOptions.class, "setTiltGesturesEnable", "setTiltGesturesEnable(Ljava/lang/Object;)V", 0, 0, 7);
 			}
 			case 2: {
-				return new ReflectiveSetter(1, (MapOptions)p0, MapOptions.class, "setZoomGesturesEnable", "setZoomGesturesEnable(Ljava/lang/Object;)V", 0, 0, 8);
+				return new ReflectiveSetter(1, (MapOptions)input, MapOptions.class, "setZoomGesturesEnable", "setZoomGesturesEnable(Ljava/lang/Object;)V", 0, 0, 8);
 			}
 			case 3: {
-				return new ReflectiveSetter(1, (MapOptions)p0, MapOptions.class, "setStopGesturesEnable", "setStopGesturesEnable(Ljava/lang/Object;)V", 0, 0, 9);
+				return new ReflectiveSetter(1, (MapOptions)input, MapOptions.class, "setStopGesturesEnable", "setStopGesturesEnable(Ljava/lang/Object;)V", 0, 0, 9);
 			}
 			case 4: {
-				return new ReflectiveSetter(1, (MapOptions)p0, MapOptions.class, "setScrollGesturesFriction", "setScrollGesturesFriction(Ljava/lang/Object;)V", 0, 0, 10);
+				return new ReflectiveSetter(1, (MapOptions)input, MapOptions.class, "setScrollGesturesFriction", "setScrollGesturesFriction(Ljava/lang/Object;)V", 0, 0, 10);
 			}
 			case 5: {
-				p0.getClass();
+				input.getClass();
 				// An Integer is widened, and any type other than Double, such as Long, throws
 				// ClassCastException. Example: 16 at density 2.75 gives 44.
-				final double value = p0 instanceof Integer ? ((Number)p0).intValue() : ((Double)p0).doubleValue();
+				final double value = input instanceof Integer ? ((Number)input).intValue() : ((Double)input).doubleValue();
 				final float density = Resources.getSystem().getDisplayMetrics().density;
 				// A zero density would turn every size into 0, so it throws instead.
 				if (density == 0.0f) {
@@ -115,9 +115,9 @@ public final class ValueMapper implements Function1 {
 				return rounded;
 			}
 			case 6: {
-				p0.getClass();
+				input.getClass();
 				// Same conversion as kind 5; keep both in step.
-				final double value = p0 instanceof Integer ? ((Number)p0).intValue() : ((Double)p0).doubleValue();
+				final double value = input instanceof Integer ? ((Number)input).intValue() : ((Double)input).doubleValue();
 				final float density = Resources.getSystem().getDisplayMetrics().density;
 				if (density == 0.0f) {
 					v0_2.r("getDisplayDensity Failed");
@@ -141,29 +141,29 @@ public final class ValueMapper implements Function1 {
 				return rounded;
 			}
 			case 7: {
-				return ((MapLayer)p0).type != LayerType.LOCATION_OVERLAY;
+				return ((MapLayer)input).type != LayerType.LOCATION_OVERLAY;
 			}
 			case 8: {
-				return ((Uri)p0).toString();
+				return ((Uri)input).toString();
 			}
 			case 9: {
 				// Two error formats exist. When a status parameter is present, the code and
 				// message come from error_code and error_msg; otherwise they come from error and
 				// error_description. Absent parameters become null.
-				if (((Uri)p0).getQueryParameterNames().contains("status")) {
-					return new AuthError(((Uri)p0).getQueryParameter("error_code"), ((Uri)p0).getQueryParameter("error_msg"));
+				if (((Uri)input).getQueryParameterNames().contains("status")) {
+					return new AuthError(((Uri)input).getQueryParameter("error_code"), ((Uri)input).getQueryParameter("error_msg"));
 				}
-				return new AuthError(((Uri)p0).getQueryParameter("error"), ((Uri)p0).getQueryParameter("error_description"));
+				return new AuthError(((Uri)input).getQueryParameter("error"), ((Uri)input).getQueryParameter("error_description"));
 			}
 			case 10: {
-				final String encodedQuery = ((Uri)p0).getEncodedQuery();
+				final String encodedQuery = ((Uri)input).getEncodedQuery();
 				// This is a substring match on the raw query, so any name or value containing
 				// "error" counts. No query means false.
 				return encodedQuery != null && StringsKt.contains(encodedQuery, "error", false);
 			}
 			case 11: {
-				p0.getClass();
-				final Iterable iterable = (List)p0;
+				input.getClass();
+				final Iterable iterable = (List)input;
 				final ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 				// Every element must be a map with non-null Double lat and lng. A missing key
 				// throws NullPointerException, and an Integer value throws ClassCastException.
@@ -181,8 +181,8 @@ public final class ValueMapper implements Function1 {
 				return list;
 			}
 			case 12: {
-				p0.getClass();
-				final Bundle mExtras = ((GoogleIdRequest)p0).extras;
+				input.getClass();
+				final Bundle mExtras = ((GoogleIdRequest)input).extras;
 				mExtras.getClass();
 				try {
 					final String string = mExtras.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID");
@@ -211,7 +211,7 @@ public final class ValueMapper implements Function1 {
 				}
 			}
 			case 13: {
-				final Store store = (Store)p0;
+				final Store store = (Store)input;
 				final CacheKey expiry = Cache.expiry;
 				long count = 0L;
 				// Set-valued entries holding today's date are cut down to that date alone, the
@@ -251,8 +251,8 @@ public final class ValueMapper implements Function1 {
 				Object obj;
 				// This acts as a checked cast: anything but an Overlay, including null, gives
 				// null.
-				if (p0 instanceof Overlay) {
-					obj = p0;
+				if (input instanceof Overlay) {
+					obj = input;
 				}
 				else {
 					obj = null;

@@ -247,12 +247,12 @@ public abstract class PluginUtils {
 		return (double) object;
 	}
 
-	public static void checkHeaderValue(String str, String str2) {
+	public static void checkHeaderValue(String value, String name) {
 		String suffix;
-		int length = str.length();
+		int length = value.length();
 		int i = 0;
 		while (i < length) {
-			char charAt = str.charAt(i);
+			char charAt = value.charAt(i);
 			int i2 = i + 1;
 			// Allowed characters are tab and printable ASCII from 0x20 to 0x7E. For "a\nb" the
 			// first bad character is reported as 0x0a at index 1.
@@ -260,16 +260,16 @@ public abstract class PluginUtils {
 				i = i2;
 			} else {
 				// A sensitive header's value is left out of the message.
-				if (Formats.isSensitiveHeader(str2)) {
+				if (Formats.isSensitiveHeader(name)) {
 					suffix = "";
 				} else {
 					StringBuilder sb = new StringBuilder(": ");
-					sb.append(str);
+					sb.append(value);
 					suffix = sb.toString();
 				}
 
 				io.flutter.view.c_2.k(Intrinsics.stringPlus(
-					Formats.format("Unexpected char %#04x at %d in %s value", (int) charAt, i, str2), suffix));
+					Formats.format("Unexpected char %#04x at %d in %s value", (int) charAt, i, name), suffix));
 				return;
 			}
 		}
@@ -293,27 +293,27 @@ public abstract class PluginUtils {
 
 		Bundle bundle = new Bundle();
 		for (int i = 0; i < jsonArray.length(); i++) {
-			JSONObject obj = jsonArray.optJSONObject(i);
-			String bundleKey = obj.optString("bk");
-			String senderKey = obj.optString("sk");
+			JSONObject entry = jsonArray.optJSONObject(i);
+			String bundleKey = entry.optString("bk");
+			String senderKey = entry.optString("sk");
 			// 1: string, 2: number, 3: boolean, 0: unsupported type
-			int i2 = 1;
+			int valueType = 1;
 			// A JSON "type" of 0 becomes string, 1 number and 2 boolean. A missing type (-1) or
 			// any other value marks the entry unsupported, and it is skipped.
-			int preferenceType = obj.optInt("type", -1);
+			int preferenceType = entry.optInt("type", -1);
 
 			if (preferenceType != 0) {
 				if (preferenceType == 1) {
-					i2 = 2;
+					valueType = 2;
 				} else if (preferenceType == 2) {
-					i2 = 3;
+					valueType = 3;
 				} else {
-					i2 = 0;
+					valueType = 0;
 				}
 			}
 
 			if (!TextUtils.isEmpty(bundleKey) && !TextUtils.isEmpty(senderKey)
-				&& i2 != 0) {
+				&& valueType != 0) {
 				Object result = null;
 				// "file/key" reads a named preferences file, a plain "key" the default one
 				List keys = qf.b(new m41('/')).n(senderKey);
@@ -324,7 +324,7 @@ public abstract class PluginUtils {
 						SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
 						result = sharedPrefs.getAll().get((String) keys.get(0));
 					} else {
-						SharedPreferences sharedPrefs = context.getSharedPreferences((String) keys.get(0), 0);
+						SharedPreferences sharedPrefs = context.getSharedPreferences((String) keys.get(0), Context.MODE_PRIVATE);
 						result = sharedPrefs.getAll().get((String) keys.get(1));
 					}
 				}
@@ -332,9 +332,9 @@ public abstract class PluginUtils {
                     // Shifting the code down makes 0 string, 1 number and 2 boolean. A stored
                     // value of any other Java type is dropped, so a Double or a String under a
                     // number entry adds nothing.
-                    i2--;
-                    if (i2 != 0) {
-                        if (i2 != 1) {
+                    valueType--;
+                    if (valueType != 0) {
+                        if (valueType != 1) {
                             if (result instanceof Boolean) {
                                 bundle.putBoolean(bundleKey, (Boolean) result);
                             }
@@ -358,31 +358,31 @@ public abstract class PluginUtils {
 		return bundle;
 	}
 
-	public static void checkHeaderName(String str) {
-		if (str.length() <= 0) {
+	public static void checkHeaderName(String name) {
+		if (name.length() <= 0) {
 			io.flutter.view.c_2.k("name is empty");
 			return;
 		}
-		int length = str.length();
+		int length = name.length();
 		int i = 0;
 		while (i < length) {
-			char charAt = str.charAt(i);
+			char charAt = name.charAt(i);
 			int i2 = i + 1;
 			// Names allow only 0x21 to 0x7E, so a space or tab in a name is rejected.
 			if ('!' <= charAt && charAt < 127) {
 				i = i2;
 			} else {
-				io.flutter.view.c_2.k(Formats.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, i, str));
+				io.flutter.view.c_2.k(Formats.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, i, name));
 				return;
 			}
 		}
 	}
 
-	public static CredentialResult credentialFromBundle(String str, Bundle bundle) {
+	public static CredentialResult credentialFromBundle(String type, Bundle bundle) {
 		try {
 			bundle.getClass();
 			try {
-				switch (str) {
+				switch (type) {
 					case "androidx.credentials.TYPE_PUBLIC_KEY_CREDENTIAL":
 						try {
 							String response = bundle.getString("androidx.credentials.BUNDLE_KEY_AUTHENTICATION_RESPONSE_JSON");
@@ -426,8 +426,8 @@ public abstract class PluginUtils {
 							requestJson.getClass();
 							// The request may arrive as bytes or as a string. Bytes are decoded
 							// as UTF-8.
-							String str2 = requestJson instanceof byte[] ? new String((byte[]) requestJson, Charsets.UTF_8) : (String) requestJson;
-							return new TypedCredential(str2, 0, bundle);
+							String json = requestJson instanceof byte[] ? new String((byte[]) requestJson, Charsets.UTF_8) : (String) requestJson;
+							return new TypedCredential(json, 0, bundle);
 						} catch (Exception unused) {
 							throw new ParsingException();
 						}
@@ -436,7 +436,7 @@ public abstract class PluginUtils {
 				}
 			} catch (ParsingException unused) {
 				// unknown types and unreadable bundles fall back to a generic credential
-				return new GenericCredential(str, bundle);
+				return new GenericCredential(type, bundle);
 			}
 		} catch (Throwable undeclared) {
 			// Rethrows the same throwable unchanged, checked or not.
@@ -568,17 +568,17 @@ public abstract class PluginUtils {
 			AdsRuntime.instance.errorReporter.report("clearStorageOnIdlessMode", e);
 		}
 	}
-	 public static void checkNoNullElements(Object[] objArr, int i) {
-		int i2;
-		for (int i3 = 0; i3 < i; i3 = i2) {
-			if (objArr[i3] == null) {
-				int length = String.valueOf(i3).length();
+	 public static void checkNoNullElements(Object[] elements, int count) {
+		int next;
+		for (int index = 0; index < count; index = next) {
+			if (elements[index] == null) {
+				int length = String.valueOf(index).length();
 				// The capacity of 9 covers "at index ", plus the digits. Index 12 gives 11. Only
-				// the first i entries are checked, and only the first null is reported.
-				v0_2.t(Concat.appendInt(i3, "at index ", new StringBuilder(length + 9)));
+				// the first count entries are checked, and only the first null is reported.
+				v0_2.t(Concat.appendInt(index, "at index ", new StringBuilder(length + 9)));
 				break;
 			}
-			i2 = i3 + 1;
+			next = index + 1;
 		}
 	}
 	public static int flagToIndex(final int flag) {
@@ -674,10 +674,10 @@ public abstract class PluginUtils {
 					// value that follows it.
 					for (int i = 0; ; i += 2)
 					{
-						String str = trimmed[i];
-						final String s = trimmed[i + 1];
-						checkHeaderName(str);
-						checkHeaderValue(s, str);
+						String name = trimmed[i];
+						final String value = trimmed[i + 1];
+						checkHeaderName(name);
+						checkHeaderValue(value, name);
 						if (i == last)
 							break;
 					}
