@@ -13,7 +13,7 @@ public final class DefaultDispatcher extends h0_2 {
         String name = SchedulerSettings.DEFAULT_SCHEDULER_NAME;
         DefaultDispatcher instance = new DefaultDispatcher();
         long keepAlive = SchedulerSettings.IDLE_WORKER_KEEP_ALIVE_NS;
-        // Built once during class initialization from j's values and never replaced here.
+        // Built once during class initialization from SchedulerSettings' values and never replaced here.
         Scheduler created = new Scheduler(core, max, keepAlive, name);
         instance.scheduler = created;
         INSTANCE = instance;
