@@ -223,7 +223,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                             // exactly, because that PendingIntent identity is what lets the stop
                             // call remove this registration. 167772160 is FLAG_UPDATE_CURRENT |
                             // FLAG_MUTABLE; API 31+ requires an explicit mutability flag.
-                            PendingIntent broadcast = PendingIntent.getBroadcast(self, 10, new Intent(self, MotionReceiver.class).setAction("com.brirorex.brirorex.TRANSITION"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent broadcast = PendingIntent.getBroadcast(self, 10, new Intent(self, MotionReceiver.class).setAction("com.brirorex.brirorex.TRANSITION"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                             request.attributionTag = client.attributionTag;
                             calls.CallBuilder callBuilder = calls.CallBuilder.create();
                             callBuilder.runner = new lv1(24, request, broadcast);
@@ -243,7 +243,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                         api.ApiClient client = motion.MotionApi.getClient(self);
                         // Must match the PendingIntent built in startAutoDetect (code 10,
                         // TRANSITION action), or this removes nothing.
-                        PendingIntent broadcast = PendingIntent.getBroadcast(self, 10, new Intent(self, MotionReceiver.class).setAction("com.brirorex.brirorex.TRANSITION"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(self, 10, new Intent(self, MotionReceiver.class).setAction("com.brirorex.brirorex.TRANSITION"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                         calls.CallBuilder callBuilder = calls.CallBuilder.create();
                         callBuilder.runner = new handlers.HandlerAction(26, broadcast);
                         callBuilder.methodKey = 2406;
@@ -263,7 +263,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                             api.ApiClient client = motion.MotionApi.getClient(self);
                             // Request code 11 with the SAMPLE action keeps this PendingIntent
                             // separate from auto-detect and matches the one stopSampling removes.
-                            PendingIntent broadcast = PendingIntent.getBroadcast(self, 11, new Intent(self, MotionReceiver.class).setAction("com.brirorex.brirorex.SAMPLE"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent broadcast = PendingIntent.getBroadcast(self, 11, new Intent(self, MotionReceiver.class).setAction("com.brirorex.brirorex.SAMPLE"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                             motion.SamplingRequest request = new motion.SamplingRequest(20000L, true, null, null, null, false, null, 0L, null);
                             request.attributionTag = client.attributionTag;
                             calls.CallBuilder callBuilder = calls.CallBuilder.create();
@@ -282,7 +282,7 @@ public final class ChannelHandler implements plugin.ViewMatcher, plugin.Reply, t
                         api.ApiClient client = motion.MotionApi.getClient(self);
                         // Must match the PendingIntent built in startSampling (code 11, SAMPLE
                         // action).
-                        PendingIntent broadcast = PendingIntent.getBroadcast(self, 11, new Intent(self, MotionReceiver.class).setAction("com.brirorex.brirorex.SAMPLE"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(self, 11, new Intent(self, MotionReceiver.class).setAction("com.brirorex.brirorex.SAMPLE"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                         calls.CallBuilder callBuilder = calls.CallBuilder.create();
                         callBuilder.runner = new dispatch.DispatchAction(29, broadcast);
                         callBuilder.methodKey = 2402;

@@ -11,10 +11,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import com.brirorex.brirorex.BriroRexService;
 import com.brirorex.brirorex.MainActivity;
 import com.google.android.gms.internal.ads.lv1;
+import com.google.android.gms.location.ActivityRecognitionResult;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -91,7 +93,7 @@ public class ChannelCallTest {
     }
 
     @Test
-    public void autoDetectAndSamplingRegisterOnlyWithTheMotionPermission() {
+    public void autoDetectAndSamplingRegisterOnlyWithTheMotionPermission() throws Exception {
         shadowOf(app).denyPermissions("android.permission.ACTIVITY_RECOGNITION");
         assertEquals(Collections.singletonList(false), call("hasMotionPermission"));
         assertEquals(TRUE, call("startAutoDetect"));
@@ -113,6 +115,10 @@ public class ChannelCallTest {
         call("startSampling");
         assertEquals(0, motion.getInt("total", -1));
         assertEquals(1, ApiClient.samplingUpdates.size());
+        Intent result = new Intent().putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", new ActivityRecognitionResult(Collections.singletonList(new z6.e_2(0, 70))));
+        ApiClient.samplingUpdates.keySet().iterator().next().send(app, 0, result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, motion.getInt("vehicle", 0));
         motion.edit().putInt("total", 2).putInt("vehicle", 2).commit();
         assertEquals(Collections.singletonList(-1.0), call("stopSampling"));
         assertTrue(ApiClient.samplingUpdates.isEmpty());
